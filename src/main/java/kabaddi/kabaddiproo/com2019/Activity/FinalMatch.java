@@ -1,0 +1,187 @@
+package kabaddi.kabaddiproo.com2019.Activity;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
+import java.util.List;
+
+import kabaddi.kabaddiproo.com2019.R;
+import kabaddi.kabaddiprroo.com2019.Activity.AdListenerAdapter;
+import kabaddi.kabaddiprroo.com2019.Activity.AdRequest;
+import kabaddi.kabaddiprroo.com2019.Activity.AdSizes;
+import kabaddi.kabaddiprroo.com2019.Activity.LoadingDialog;
+import kabaddi.kabaddiprroo.com2019.Activity.FinalMatchAdapter;
+import kabaddi.kabaddiprroo.com2019.Activity.ApiClient;
+import kabaddi.kabaddiprroo.com2019.Activity.FinalMatchService;
+import kabaddi.kabaddiprroo.com2019.Activity.FinalMatchItem;
+import kabaddi.kabaddiprroo.com2019.Activity.Call;
+import kabaddi.kabaddiprroo.com2019.Activity.Callback;
+import kabaddi.kabaddiprroo.com2019.Activity.Response;
+import kabaddi.kabaddiprroo.com2019.Activity.BaseActivity;
+
+/**
+ * Lists the final matches, with a banner ad at the bottom.
+ */
+public class FinalMatch extends BaseActivity {
+
+    private RecyclerView recyclerView;
+    ImageView ivload;
+    private FinalMatchAdapter adapter;
+    /**
+     * Static, so the last fetched list outlives this activity and is shared by later instances.
+     */
+    private static List<FinalMatchItem> finalMatches;
+    private RecyclerView.LayoutManager layoutManager;
+    LoadingDialog loadingDialog;
+    Context context = this;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.kabadi_finalactivity);
+        Context context = this.context;
+        // Only warns when offline; the ad and the request still run.
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
+            Toast.makeText(this.context, "please check your internet connection", Toast.LENGTH_SHORT).show();
+        }
+        loadFacebookBanner((RelativeLayout) findViewById(R.id.bnr_layout), this.context);
+
+
+        // The dialog is not cancelable, so it stays up until a non-empty list arrives.
+        loadingDialog = new LoadingDialog();
+        loadingDialog.setCancelableDialog(false);
+        loadingDialog.setMessage("Loading...");
+        loadingDialog.show(getSupportFragmentManager(), "Loading");
+        ivload = (ImageView) findViewById(R.id.ivplaceholder);
+        recyclerView = (RecyclerView) findViewById(R.id.rvFinals);
+        layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
+
+
+        // The request starts 2000 ms after onCreate, on the main thread's Handler.
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+                loadFinalMatches();
+            }
+        }, 2000);
+
+
+    }
+
+    /**
+     * Fetches the finals; the failure callback does nothing, so on error the dialog stays up.
+     */
+    private void loadFinalMatches() {
+        ApiClient.getClient().create(FinalMatchService.class).getFinalMatches().a(new Callback<List<FinalMatchItem>>() {
+            @Override
+            public void a(Call<List<FinalMatchItem>> call, Response<List<FinalMatchItem>> response) {
+                finalMatches = response.d();
+                // Unlike the other screens, an empty list leaves the dialog and placeholder in
+                // place and sets no adapter.
+                if (finalMatches.size() > 0) {
+                    adapter = new FinalMatchAdapter(finalMatches, getApplicationContext());
+                    recyclerView.setAdapter(adapter);
+                    ivload.setVisibility(View.GONE);
+                    loadingDialog.dismiss();
+                }
+
+            }
+
+            @Override
+            public void a(Call<List<FinalMatchItem>> call, Throwable th) {
+
+
+            }
+
+        });
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        finish();
+    }
+
+    /**
+     * Adds an AdMob banner for the given unit id; the container becomes visible only once an ad
+     * loads.
+     */
+    public void loadAdMobBanner(final RelativeLayout relativeLayout, final Context context, String key) {
+        AdView adView = new AdView(context);
+        adView.setAdSize(AdSizes.DEFAULT_BANNER);
+        adView.setAdUnitId(key);
+        adView.a(new AdRequest.a().a());
+        relativeLayout.addView(adView);
+        adView.setAdListener(new AdListenerAdapter() {
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+            }
+
+            @Override
+            public void onAdLoaded() {
+                // 0 is View.VISIBLE.
+                relativeLayout.setVisibility(0);
+                super.onAdLoaded();
+            }
+        });
+    }
+
+
+    /**
+     * Tries a 50dp Facebook banner first; any exception while building it is swallowed and no ad
+     * is shown.
+     */
+    public void loadFacebookBanner(final RelativeLayout relativeLayout, final Context context) {
+        try {
+            com.facebook.ads.AdView adView = new com.facebook.ads.AdView(context, ConstantDataAds.facebookBannerId.toString().trim(), AdSize.BANNER_HEIGHT_50);
+            relativeLayout.addView(adView);
+            adView.setAdListener(new AdListener() {
+
+
+                public void onError(Ad ad, AdError adError) {
+                    // Fall back to an AdMob banner when the Facebook banner fails
+                    loadAdMobBanner(relativeLayout, FinalMatch.this.context, ConstantDataAds.admobBannerId);
+
+                }
+
+
+                public void onAdLoaded(Ad ad) {
+                    relativeLayout.setVisibility(View.VISIBLE);
+                }
+
+
+                public void onAdClicked(Ad ad) {
+                }
+
+                public void onLoggingImpression(Ad ad) {
+                    // Ad impression logged callback
+                }
+            });
+            // Request an ad
+            adView.loadAd();
+
+        } catch (Exception e) {
+        }
+    }
+
+
+}

@@ -1,0 +1,189 @@
+package kabaddi.kabaddiproo.com2019.Activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.google.android.gms.ads.AdView;
+
+import java.util.List;
+
+import kabaddi.kabaddiproo.com2019.R;
+import kabaddi.kabaddiprroo.com2019.Activity.AdListenerAdapter;
+import kabaddi.kabaddiprroo.com2019.Activity.aat;
+import kabaddi.kabaddiprroo.com2019.Activity.AdSizes;
+import kabaddi.kabaddiprroo.com2019.Activity.ApiClient;
+import kabaddi.kabaddiprroo.com2019.Activity.BaseActivity;
+import kabaddi.kabaddiprroo.com2019.Activity.ead;
+import kabaddi.kabaddiprroo.com2019.Activity.eaf;
+import kabaddi.kabaddiprroo.com2019.Activity.LoadingDialog;
+import kabaddi.kabaddiprroo.com2019.Activity.Player;
+import kabaddi.kabaddiprroo.com2019.Activity.PlayerListAdapter;
+import kabaddi.kabaddiprroo.com2019.Activity.PlayerListService;
+import kabaddi.kabaddiprroo.com2019.Activity.eat;
+
+/**
+ * Shows the players of one team. The team is chosen by its position in the server's list, taken
+ * from the "id" extra.
+ */
+public class kabadi_ListOfPlayer extends BaseActivity {
+    Context context = this;
+    private RecyclerView.LayoutManager layoutManager;
+    private PlayerListAdapter adapter;
+    private List<Player> players;
+    LoadingDialog loadingDialog;
+    String names,images,roles;
+    private RecyclerView recyclerView;
+    ImageView placeholderView;
+    int selectedIndex;
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+        setContentView(R.layout.kabadi_playerlistactivity);
+        RelativeLayout bnr_layout = findViewById(R.id.bnr_layout);
+        loadFacebookBanner(bnr_layout,context);
+        loadingDialog = new LoadingDialog();
+        loadingDialog.setCancelable(false);
+        loadingDialog.setMessage("Loading...");
+        loadingDialog.show(f(), "Loading");
+        recyclerView = (RecyclerView) findViewById(R.id.revPlayer);
+        placeholderView = findViewById(R.id.ivplaceholder);
+        layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
+        // Defaults to 11 when no "id" extra is passed. The value is compared with list positions,
+        // not with any field of a player.
+        selectedIndex = getIntent().getIntExtra("id", 11);
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+                // Exceptions thrown while starting the request are dropped, so the screen stays on
+                // the loading dialog.
+                try {
+                    loadPlayers();
+                } catch (Exception e) {
+
+                }
+            }
+
+        }, 2000);
+
+    }
+
+
+    private void loadPlayers() {
+        // On success, copies the three comma-separated fields of the chosen entry and splits them
+        // into rows.
+        ApiClient.getInstance().a(PlayerListService.class).getPlayers().a(new eaf<List<Player>>() {
+            @Override
+            public void a(ead<List<Player>> call, eat<List<Player>> response) {
+                players = response.d();
+                // Only the entry whose position equals selectedIndex is read. With a 5-item list
+                // and selectedIndex 11 nothing matches, and the three strings keep their earlier
+                // values (null on first load).
+                for (int i=0;i<players.size();i++){
+                    if(i==selectedIndex) {
+                        names = players.get(i).getNames();
+                        images = players.get(i).getImages();
+                        roles = players.get(i).getRoles();
+                    }}
+                    // If any of the three strings is null, split throws. The catch then leaves the
+                    // placeholder and dialog showing.
+                    try {
+                        // The three arrays line up by position: row i uses names[i], images[i] and
+                        // roles[i]. split drops trailing empty entries, so "A,B," gives two items,
+                        // not three.
+                        adapter = new PlayerListAdapter(names.split(","), images.split(","),roles.split(","),getApplicationContext());
+                        recyclerView.setAdapter(adapter);
+                      placeholderView.setVisibility(View.GONE);
+                        loadingDialog.dismiss();
+
+                    }
+                     catch (Exception e){
+
+                    }
+                }
+
+            @Override
+            public void a(ead<List<Player>> call, Throwable t) {
+                // Failure shows a toast, and the non-cancelable dialog stays open.
+                Toast.makeText(context, "please check your internet connection", Toast.LENGTH_SHORT).show();
+            }
+
+        });
+
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        finish();
+    }
+    public void loadAdMobBanner(final RelativeLayout bnr_layout, Context context, String adMobBannerUnitId){
+        final AdView admob_view;
+        admob_view=new AdView(context);
+        admob_view.setAdSize(AdSizes.BANNER);
+        admob_view.setAdUnitId(adMobBannerUnitId);
+        aat adRequest = new aat.a().a();
+        admob_view.a(adRequest);
+        bnr_layout.addView(admob_view);
+        admob_view.setAdListener(new AdListenerAdapter() {
+            @Override
+            public void onAdLoaded() {
+                bnr_layout.setVisibility(View.VISIBLE);
+                super.onAdLoaded();
+            }
+
+            @Override
+            public void onAdFailedToLoad(int i) {
+
+            }
+        });
+
+    }
+    public void loadFacebookBanner(final RelativeLayout bnr_layout, Context context){
+        try{
+            com.facebook.ads.AdView adView;
+            adView = new com.facebook.ads.AdView(context, ConstantDataAds.facebookBannerPlacementId.toString().trim(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+            bnr_layout.addView(adView);
+            adView.setAdListener(new com.facebook.ads.AdListener() {
+                @Override
+                public void onError(Ad ad, AdError adError) {
+
+                    loadAdMobBanner(bnr_layout,kabadi_ListOfPlayer.this.context,ConstantDataAds.adMobBannerUnitId);
+                }
+
+                @Override
+                public void onAdLoaded(Ad ad) {
+                    bnr_layout.setVisibility(View.VISIBLE);
+                }
+
+                @Override
+                public void onAdClicked(Ad ad) {
+
+                }
+
+                @Override
+                public void onLoggingImpression(Ad ad) {
+
+                }
+
+            });
+            adView.loadAd();
+        }catch (Exception e){
+
+        }
+    }
+
+}

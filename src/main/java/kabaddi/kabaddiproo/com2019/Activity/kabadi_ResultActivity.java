@@ -1,0 +1,187 @@
+package kabaddi.kabaddiproo.com2019.Activity;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.google.android.gms.ads.AdView;
+
+import java.util.List;
+
+import kabaddi.kabaddiproo.com2019.R;
+import kabaddi.kabaddiprroo.com2019.Activity.AdListenerAdapter;
+import kabaddi.kabaddiprroo.com2019.Activity.aat;
+import kabaddi.kabaddiprroo.com2019.Activity.AdSizes;
+import kabaddi.kabaddiprroo.com2019.Activity.ApiClient;
+import kabaddi.kabaddiprroo.com2019.Activity.BaseActivity;
+import kabaddi.kabaddiprroo.com2019.Activity.ead;
+import kabaddi.kabaddiprroo.com2019.Activity.eaf;
+import kabaddi.kabaddiprroo.com2019.Activity.LoadingDialog;
+import kabaddi.kabaddiprroo.com2019.Activity.eat;
+import kabaddi.kabaddiprroo.com2019.Activity.ResultAdapter;
+import kabaddi.kabaddiprroo.com2019.Activity.ResultService;
+import kabaddi.kabaddiprroo.com2019.Activity.Result;
+
+/**
+ * Screen listing match results fetched from the server, with a loading dialog and a banner ad.
+ */
+public class kabadi_ResultActivity extends BaseActivity {
+    Context context = this;
+    private RecyclerView.LayoutManager layoutManager;
+    private ResultAdapter adapter;
+    private List<Result> results;
+    LoadingDialog loadingDialog;
+    private RecyclerView resultRecycler;
+    ImageView placeholderView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Must come before setContentView, since window features cannot be requested after content
+        // is set.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+        setContentView(R.layout.kabadi_resultactivity);
+        ConnectivityManager cm =
+                (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+
+        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+
+        // No connection only triggers a toast. Loading still proceeds.
+        if (activeNetwork == null || !activeNetwork.isConnected()) {
+
+            Toast.makeText(context, "please check your internet connection", Toast.LENGTH_SHORT).show();
+        }
+        loadingDialog = new LoadingDialog();
+        // The dialog cannot be cancelled by the user and is closed only by a successful response.
+        loadingDialog.setCancelable(false);
+        loadingDialog.setMessage("Loading...");
+        loadingDialog.show(f(), "Loading");
+        resultRecycler = (RecyclerView) findViewById(R.id.Resultrev);
+        placeholderView = findViewById(R.id.ivplaceholder);
+        layoutManager = new LinearLayoutManager(this);
+        resultRecycler.setLayoutManager(layoutManager);
+        // The results request is posted two seconds later. Because of that delay, the banner setup
+        // below runs first.
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+                loadResults();
+            }
+        }, 2000);
+        RelativeLayout bnr_layout = findViewById(R.id.bnr_layout);
+        loadFacebookBanner(bnr_layout,context);
+    }
+
+
+    /**
+     * Requests results. On success it binds a fresh adapter and hides the placeholder and dialog.
+     */
+    private void loadResults() {
+        ApiClient.getInstance().a(ResultService.class).getResults().a(new eaf<List<Result>>() {
+            @Override
+            public void a(ead<List<Result>> call, eat<List<Result>> response) {
+
+                results = response.d();
+                ///here we are attaching the results list to the adapter
+                adapter = new ResultAdapter(results, getApplicationContext());
+                resultRecycler.setAdapter(adapter);
+                placeholderView.setVisibility(View.GONE);
+                loadingDialog.dismiss();
+            }
+
+            // A failed request does nothing here, so the dialog and placeholder stay in place.
+            @Override
+            public void a(ead<List<Result>> call, Throwable t) {
+            }
+
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+}
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        finish();
+    }
+    /**
+     * Fallback banner, used only after the Facebook banner reports an error. The container is
+     * shown only once this ad loads.
+     */
+    public void loadAdMobBanner(final RelativeLayout bnr_layout, Context context, String adMobBannerUnitId){
+        final AdView admob_view;
+        admob_view=new AdView(context);
+        admob_view.setAdSize(AdSizes.BANNER);
+        admob_view.setAdUnitId(adMobBannerUnitId);
+        aat adRequest = new aat.a().a();
+        admob_view.a(adRequest);
+        bnr_layout.addView(admob_view);
+        admob_view.setAdListener(new AdListenerAdapter() {
+            @Override
+            public void onAdLoaded() {
+                bnr_layout.setVisibility(View.VISIBLE);
+                super.onAdLoaded();
+            }
+
+            @Override
+            public void onAdFailedToLoad(int i) {
+
+            }
+        });
+
+    }
+    /**
+     * Facebook banner is tried first. Setup exceptions are caught so the screen still opens
+     * without an ad.
+     */
+    public void loadFacebookBanner(final RelativeLayout bnr_layout, Context context){
+        try{
+            com.facebook.ads.AdView adView;
+            adView = new com.facebook.ads.AdView(context, ConstantDataAds.facebookBannerPlacementId.toString().trim(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+            bnr_layout.addView(adView);
+            adView.setAdListener(new com.facebook.ads.AdListener() {
+                @Override
+                public void onError(Ad ad, AdError adError) {
+
+                    // Fallback is given the activity's context field.
+                    loadAdMobBanner(bnr_layout,kabadi_ResultActivity.this.context,ConstantDataAds.adMobBannerUnitId);
+                }
+
+                @Override
+                public void onAdLoaded(Ad ad) {
+                    bnr_layout.setVisibility(View.VISIBLE);
+                }
+
+                @Override
+                public void onAdClicked(Ad ad) {
+
+                }
+
+                @Override
+                public void onLoggingImpression(Ad ad) {
+
+                }
+
+            });
+            adView.loadAd();
+        }catch (Exception e){
+
+        }
+    }
+
+}
