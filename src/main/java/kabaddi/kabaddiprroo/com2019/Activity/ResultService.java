@@ -1,0 +1,10 @@
+package kabaddi.kabaddiprroo.com2019.Activity;
+
+import java.util.List;
+
+import retrofit2.http.GET;
+
+public interface ResultService {
+    @GET("results.json")
+    Call<List<Result>> getResults();
+}

@@ -1,0 +1,11 @@
+package kabaddi.kabaddiprroo.com2019.Activity;
+
+import java.util.List;
+
+import kabaddi.kabaddiproo.com2019.Util.PointofTeamUnits;
+import retrofit2.http.GET;
+
+public interface TeamListService {
+    @GET("teams.json")
+    Call<List<PointofTeamUnits>> getTeams();
+}
