@@ -71,7 +71,7 @@ public class AllMatchesClass extends BaseActivity {
         // The dialog is not cancelable, so it stays up until loadMatches gets a successful
         // response.
         loadingDialog = new LoadingDialog();
-        loadingDialog.setCancelableDialog(false);
+        loadingDialog.setCancelable(false);
         loadingDialog.setMessage("Loading...");
         loadingDialog.show(getSupportFragmentManager(), "Loading");
 

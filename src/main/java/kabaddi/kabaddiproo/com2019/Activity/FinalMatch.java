@@ -29,7 +29,7 @@ import kabaddi.kabaddiprroo.com2019.Activity.LoadingDialog;
 import kabaddi.kabaddiprroo.com2019.Activity.FinalMatchAdapter;
 import kabaddi.kabaddiprroo.com2019.Activity.ApiClient;
 import kabaddi.kabaddiprroo.com2019.Activity.FinalMatchService;
-import kabaddi.kabaddiprroo.com2019.Activity.FinalMatchItem;
+import kabaddi.kabaddiprroo.com2019.Activity.Match;
 import kabaddi.kabaddiprroo.com2019.Activity.Call;
 import kabaddi.kabaddiprroo.com2019.Activity.Callback;
 import kabaddi.kabaddiprroo.com2019.Activity.Response;
@@ -46,7 +46,7 @@ public class FinalMatch extends BaseActivity {
     /**
      * Static, so the last fetched list outlives this activity and is shared by later instances.
      */
-    private static List<FinalMatchItem> finalMatches;
+    private static List<Match> finalMatches;
     private RecyclerView.LayoutManager layoutManager;
     LoadingDialog loadingDialog;
     Context context = this;
@@ -67,7 +67,7 @@ public class FinalMatch extends BaseActivity {
 
         // The dialog is not cancelable, so it stays up until a non-empty list arrives.
         loadingDialog = new LoadingDialog();
-        loadingDialog.setCancelableDialog(false);
+        loadingDialog.setCancelable(false);
         loadingDialog.setMessage("Loading...");
         loadingDialog.show(getSupportFragmentManager(), "Loading");
         ivload = (ImageView) findViewById(R.id.ivplaceholder);
@@ -90,9 +90,9 @@ public class FinalMatch extends BaseActivity {
      * Fetches the finals; the failure callback does nothing, so on error the dialog stays up.
      */
     private void loadFinalMatches() {
-        ApiClient.getClient().create(FinalMatchService.class).getFinalMatches().a(new Callback<List<FinalMatchItem>>() {
+        ApiClient.getClient().create(FinalMatchService.class).getFinalMatches().a(new Callback<List<Match>>() {
             @Override
-            public void a(Call<List<FinalMatchItem>> call, Response<List<FinalMatchItem>> response) {
+            public void a(Call<List<Match>> call, Response<List<Match>> response) {
                 finalMatches = response.d();
                 // Unlike the other screens, an empty list leaves the dialog and placeholder in
                 // place and sets no adapter.
@@ -106,7 +106,7 @@ public class FinalMatch extends BaseActivity {
             }
 
             @Override
-            public void a(Call<List<FinalMatchItem>> call, Throwable th) {
+            public void a(Call<List<Match>> call, Throwable th) {
 
 
             }

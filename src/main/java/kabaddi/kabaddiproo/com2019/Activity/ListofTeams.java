@@ -65,7 +65,7 @@ public class ListofTeams extends BaseActivity implements TeamAdapter.TeamClickLi
 
         // The dialog is not cancelable, so it stays up until loadTeams gets a successful response.
         loadingDialog = new LoadingDialog();
-        loadingDialog.setCancelableDialog(false);
+        loadingDialog.setCancelable(false);
         loadingDialog.setMessage("Loading...");
         loadingDialog.show(getSupportFragmentManager(), "Loading");
         ivload = (ImageView) findViewById(R.id.ivplaceholder);

@@ -25,16 +25,16 @@ import java.util.List;
 import kabaddi.kabaddiproo.com2019.R;
 import kabaddi.kabaddiproo.com2019.Util.PointofTeamUnits;
 import kabaddi.kabaddiprroo.com2019.Activity.AdListenerAdapter;
-import kabaddi.kabaddiprroo.com2019.Activity.aat;
+import kabaddi.kabaddiprroo.com2019.Activity.AdRequest;
 import kabaddi.kabaddiprroo.com2019.Activity.AdSizes;
 import kabaddi.kabaddiprroo.com2019.Activity.BaseActivity;
-import kabaddi.kabaddiprroo.com2019.Activity.ead;
-import kabaddi.kabaddiprroo.com2019.Activity.eaf;
+import kabaddi.kabaddiprroo.com2019.Activity.Call;
+import kabaddi.kabaddiprroo.com2019.Activity.Callback;
 import kabaddi.kabaddiprroo.com2019.Activity.ApiClient;
 import kabaddi.kabaddiprroo.com2019.Activity.LoadingDialog;
 import kabaddi.kabaddiprroo.com2019.Activity.PointsTableAdapter;
 import kabaddi.kabaddiprroo.com2019.Activity.PointsService;
-import kabaddi.kabaddiprroo.com2019.Activity.eat;
+import kabaddi.kabaddiprroo.com2019.Activity.Response;
 
 /**
  * Screen that fetches the points table from the server and lists it. A loading dialog and a banner
@@ -80,7 +80,7 @@ public class PointTableClass extends BaseActivity {
         // The user cannot dismiss the dialog. Only the success callback closes it.
         loadingDialog.setCancelable(false);
         loadingDialog.setMessage("Loading...");
-        loadingDialog.show(f(), "Loading");
+        loadingDialog.show(getSupportFragmentManager(), "Loading");
 
         placeholderView = findViewById(R.id.ivplaceholder);
         RelativeLayout bnr_layout = findViewById(R.id.bnr_layout);
@@ -111,9 +111,9 @@ public class PointTableClass extends BaseActivity {
      * list and replaces the old one.
      */
     private void loadPoints() {
-        ApiClient.getInstance().a(PointsService.class).getPoints().a(new eaf<List<PointofTeamUnits>>() {
+        ApiClient.getClient().create(PointsService.class).getPoints().a(new Callback<List<PointofTeamUnits>>() {
             @Override
-            public void a(ead<List<PointofTeamUnits>> call, eat<List<PointofTeamUnits>> response) {
+            public void a(Call<List<PointofTeamUnits>> call, Response<List<PointofTeamUnits>> response) {
 
                 points = response.d();
                 ///here we are attaching the points list to the adapter
@@ -125,7 +125,7 @@ public class PointTableClass extends BaseActivity {
             }
 
             @Override
-            public void a(ead<List<PointofTeamUnits>> call, Throwable t) {
+            public void a(Call<List<PointofTeamUnits>> call, Throwable t) {
                 // A failed request only shows a toast. The dialog is left open.
                 Toast.makeText(context, "please check your internet connection", Toast.LENGTH_SHORT).show();
             }
@@ -153,7 +153,7 @@ public class PointTableClass extends BaseActivity {
         admob_view=new AdView(context);
         admob_view.setAdSize(AdSizes.BANNER);
         admob_view.setAdUnitId(adMobBannerUnitId);
-        aat adRequest = new aat.a().a();
+        AdRequest adRequest = new AdRequest.a().a();
         admob_view.a(adRequest);
         bnr_layout.addView(admob_view);
         admob_view.setAdListener(new AdListenerAdapter() {
@@ -177,14 +177,14 @@ public class PointTableClass extends BaseActivity {
     public void loadFacebookBanner(final RelativeLayout bnr_layout, Context context){
         try{
             com.facebook.ads.AdView adView;
-            adView = new com.facebook.ads.AdView(context, ConstantDataAds.facebookBannerPlacementId.toString().trim(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+            adView = new com.facebook.ads.AdView(context, ConstantDataAds.facebookBannerId.toString().trim(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
             bnr_layout.addView(adView);
             adView.setAdListener(new com.facebook.ads.AdListener() {
                 @Override
                 public void onError(Ad ad, AdError adError) {
 
                     // The fallback uses the activity's own context field, not the one passed in.
-                    loadAdMobBanner(bnr_layout,PointTableClass.this.context,ConstantDataAds.adMobBannerUnitId);
+                    loadAdMobBanner(bnr_layout,PointTableClass.this.context,ConstantDataAds.admobBannerId);
                 }
 
                 @Override

@@ -19,17 +19,17 @@ import java.util.List;
 
 import kabaddi.kabaddiproo.com2019.R;
 import kabaddi.kabaddiprroo.com2019.Activity.AdListenerAdapter;
-import kabaddi.kabaddiprroo.com2019.Activity.aat;
+import kabaddi.kabaddiprroo.com2019.Activity.AdRequest;
 import kabaddi.kabaddiprroo.com2019.Activity.AdSizes;
 import kabaddi.kabaddiprroo.com2019.Activity.ApiClient;
 import kabaddi.kabaddiprroo.com2019.Activity.BaseActivity;
-import kabaddi.kabaddiprroo.com2019.Activity.ead;
-import kabaddi.kabaddiprroo.com2019.Activity.eaf;
+import kabaddi.kabaddiprroo.com2019.Activity.Call;
+import kabaddi.kabaddiprroo.com2019.Activity.Callback;
 import kabaddi.kabaddiprroo.com2019.Activity.LoadingDialog;
 import kabaddi.kabaddiprroo.com2019.Activity.Player;
 import kabaddi.kabaddiprroo.com2019.Activity.PlayerListAdapter;
 import kabaddi.kabaddiprroo.com2019.Activity.PlayerListService;
-import kabaddi.kabaddiprroo.com2019.Activity.eat;
+import kabaddi.kabaddiprroo.com2019.Activity.Response;
 
 /**
  * Shows the players of one team. The team is chosen by its position in the server's list, taken
@@ -57,7 +57,7 @@ public class kabadi_ListOfPlayer extends BaseActivity {
         loadingDialog = new LoadingDialog();
         loadingDialog.setCancelable(false);
         loadingDialog.setMessage("Loading...");
-        loadingDialog.show(f(), "Loading");
+        loadingDialog.show(getSupportFragmentManager(), "Loading");
         recyclerView = (RecyclerView) findViewById(R.id.revPlayer);
         placeholderView = findViewById(R.id.ivplaceholder);
         layoutManager = new LinearLayoutManager(this);
@@ -84,9 +84,9 @@ public class kabadi_ListOfPlayer extends BaseActivity {
     private void loadPlayers() {
         // On success, copies the three comma-separated fields of the chosen entry and splits them
         // into rows.
-        ApiClient.getInstance().a(PlayerListService.class).getPlayers().a(new eaf<List<Player>>() {
+        ApiClient.getClient().create(PlayerListService.class).getPlayers().a(new Callback<List<Player>>() {
             @Override
-            public void a(ead<List<Player>> call, eat<List<Player>> response) {
+            public void a(Call<List<Player>> call, Response<List<Player>> response) {
                 players = response.d();
                 // Only the entry whose position equals selectedIndex is read. With a 5-item list
                 // and selectedIndex 11 nothing matches, and the three strings keep their earlier
@@ -115,7 +115,7 @@ public class kabadi_ListOfPlayer extends BaseActivity {
                 }
 
             @Override
-            public void a(ead<List<Player>> call, Throwable t) {
+            public void a(Call<List<Player>> call, Throwable t) {
                 // Failure shows a toast, and the non-cancelable dialog stays open.
                 Toast.makeText(context, "please check your internet connection", Toast.LENGTH_SHORT).show();
             }
@@ -135,7 +135,7 @@ public class kabadi_ListOfPlayer extends BaseActivity {
         admob_view=new AdView(context);
         admob_view.setAdSize(AdSizes.BANNER);
         admob_view.setAdUnitId(adMobBannerUnitId);
-        aat adRequest = new aat.a().a();
+        AdRequest adRequest = new AdRequest.a().a();
         admob_view.a(adRequest);
         bnr_layout.addView(admob_view);
         admob_view.setAdListener(new AdListenerAdapter() {
@@ -155,13 +155,13 @@ public class kabadi_ListOfPlayer extends BaseActivity {
     public void loadFacebookBanner(final RelativeLayout bnr_layout, Context context){
         try{
             com.facebook.ads.AdView adView;
-            adView = new com.facebook.ads.AdView(context, ConstantDataAds.facebookBannerPlacementId.toString().trim(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+            adView = new com.facebook.ads.AdView(context, ConstantDataAds.facebookBannerId.toString().trim(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
             bnr_layout.addView(adView);
             adView.setAdListener(new com.facebook.ads.AdListener() {
                 @Override
                 public void onError(Ad ad, AdError adError) {
 
-                    loadAdMobBanner(bnr_layout,kabadi_ListOfPlayer.this.context,ConstantDataAds.adMobBannerUnitId);
+                    loadAdMobBanner(bnr_layout,kabadi_ListOfPlayer.this.context,ConstantDataAds.admobBannerId);
                 }
 
                 @Override

@@ -21,14 +21,14 @@ import java.util.List;
 
 import kabaddi.kabaddiproo.com2019.R;
 import kabaddi.kabaddiprroo.com2019.Activity.AdListenerAdapter;
-import kabaddi.kabaddiprroo.com2019.Activity.aat;
+import kabaddi.kabaddiprroo.com2019.Activity.AdRequest;
 import kabaddi.kabaddiprroo.com2019.Activity.AdSizes;
 import kabaddi.kabaddiprroo.com2019.Activity.ApiClient;
 import kabaddi.kabaddiprroo.com2019.Activity.BaseActivity;
-import kabaddi.kabaddiprroo.com2019.Activity.ead;
-import kabaddi.kabaddiprroo.com2019.Activity.eaf;
+import kabaddi.kabaddiprroo.com2019.Activity.Call;
+import kabaddi.kabaddiprroo.com2019.Activity.Callback;
 import kabaddi.kabaddiprroo.com2019.Activity.LoadingDialog;
-import kabaddi.kabaddiprroo.com2019.Activity.eat;
+import kabaddi.kabaddiprroo.com2019.Activity.Response;
 import kabaddi.kabaddiprroo.com2019.Activity.ResultAdapter;
 import kabaddi.kabaddiprroo.com2019.Activity.ResultService;
 import kabaddi.kabaddiprroo.com2019.Activity.Result;
@@ -67,7 +67,7 @@ public class kabadi_ResultActivity extends BaseActivity {
         // The dialog cannot be cancelled by the user and is closed only by a successful response.
         loadingDialog.setCancelable(false);
         loadingDialog.setMessage("Loading...");
-        loadingDialog.show(f(), "Loading");
+        loadingDialog.show(getSupportFragmentManager(), "Loading");
         resultRecycler = (RecyclerView) findViewById(R.id.Resultrev);
         placeholderView = findViewById(R.id.ivplaceholder);
         layoutManager = new LinearLayoutManager(this);
@@ -88,9 +88,9 @@ public class kabadi_ResultActivity extends BaseActivity {
      * Requests results. On success it binds a fresh adapter and hides the placeholder and dialog.
      */
     private void loadResults() {
-        ApiClient.getInstance().a(ResultService.class).getResults().a(new eaf<List<Result>>() {
+        ApiClient.getClient().create(ResultService.class).getResults().a(new Callback<List<Result>>() {
             @Override
-            public void a(ead<List<Result>> call, eat<List<Result>> response) {
+            public void a(Call<List<Result>> call, Response<List<Result>> response) {
 
                 results = response.d();
                 ///here we are attaching the results list to the adapter
@@ -102,7 +102,7 @@ public class kabadi_ResultActivity extends BaseActivity {
 
             // A failed request does nothing here, so the dialog and placeholder stay in place.
             @Override
-            public void a(ead<List<Result>> call, Throwable t) {
+            public void a(Call<List<Result>> call, Throwable t) {
             }
 
         });
@@ -128,7 +128,7 @@ public class kabadi_ResultActivity extends BaseActivity {
         admob_view=new AdView(context);
         admob_view.setAdSize(AdSizes.BANNER);
         admob_view.setAdUnitId(adMobBannerUnitId);
-        aat adRequest = new aat.a().a();
+        AdRequest adRequest = new AdRequest.a().a();
         admob_view.a(adRequest);
         bnr_layout.addView(admob_view);
         admob_view.setAdListener(new AdListenerAdapter() {
@@ -152,14 +152,14 @@ public class kabadi_ResultActivity extends BaseActivity {
     public void loadFacebookBanner(final RelativeLayout bnr_layout, Context context){
         try{
             com.facebook.ads.AdView adView;
-            adView = new com.facebook.ads.AdView(context, ConstantDataAds.facebookBannerPlacementId.toString().trim(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+            adView = new com.facebook.ads.AdView(context, ConstantDataAds.facebookBannerId.toString().trim(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
             bnr_layout.addView(adView);
             adView.setAdListener(new com.facebook.ads.AdListener() {
                 @Override
                 public void onError(Ad ad, AdError adError) {
 
                     // Fallback is given the activity's context field.
-                    loadAdMobBanner(bnr_layout,kabadi_ResultActivity.this.context,ConstantDataAds.adMobBannerUnitId);
+                    loadAdMobBanner(bnr_layout,kabadi_ResultActivity.this.context,ConstantDataAds.admobBannerId);
                 }
 
                 @Override

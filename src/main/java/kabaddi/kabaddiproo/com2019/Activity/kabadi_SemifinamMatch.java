@@ -19,27 +19,27 @@ import java.util.List;
 
 import kabaddi.kabaddiproo.com2019.R;
 import kabaddi.kabaddiprroo.com2019.Activity.AdListenerAdapter;
-import kabaddi.kabaddiprroo.com2019.Activity.aat;
+import kabaddi.kabaddiprroo.com2019.Activity.AdRequest;
 import kabaddi.kabaddiprroo.com2019.Activity.AdSizes;
 import kabaddi.kabaddiprroo.com2019.Activity.ApiClient;
-import kabaddi.kabaddiprroo.com2019.Activity.BaseActivity2;
-import kabaddi.kabaddiprroo.com2019.Activity.ead;
-import kabaddi.kabaddiprroo.com2019.Activity.eaf;
+import kabaddi.kabaddiprroo.com2019.Activity.BaseActivity;
+import kabaddi.kabaddiprroo.com2019.Activity.Call;
+import kabaddi.kabaddiprroo.com2019.Activity.Callback;
 import kabaddi.kabaddiprroo.com2019.Activity.FinalMatchAdapter;
-import kabaddi.kabaddiprroo.com2019.Activity.eat;
-import kabaddi.kabaddiprroo.com2019.Activity.SemifinalMatch;
+import kabaddi.kabaddiprroo.com2019.Activity.Response;
+import kabaddi.kabaddiprroo.com2019.Activity.Match;
 import kabaddi.kabaddiprroo.com2019.Activity.SemifinalService;
 
 /**
  * Semifinal fixtures screen. Unlike the other list screens, it has no loading dialog or
  * placeholder and fetches without delay.
  */
-public class kabadi_SemifinamMatch extends BaseActivity2 {
+public class kabadi_SemifinamMatch extends BaseActivity {
 
     Context context = this;
     private RecyclerView.LayoutManager layoutManager;
     private FinalMatchAdapter adapter;
-    private List<SemifinalMatch> matches;
+    private List<Match> matches;
     private RecyclerView recyclerView;
 
     @Override
@@ -64,7 +64,7 @@ public class kabadi_SemifinamMatch extends BaseActivity2 {
             Toast.makeText(context, "please check your internet connection", Toast.LENGTH_SHORT).show();
         }
 
-        g().b();
+        getSupportActionBar().hide();
 
         // The layout manager must be set before an adapter arrives, or the list will not lay out
         // rows.
@@ -83,9 +83,9 @@ public class kabadi_SemifinamMatch extends BaseActivity2 {
      * Requests semifinal matches. Each success replaces the adapter with one over the new list.
      */
     private void loadMatches() {
-        ApiClient.getInstance().a(SemifinalService.class).getSemifinals().a(new eaf<List<SemifinalMatch>>() {
+        ApiClient.getClient().create(SemifinalService.class).getSemifinals().a(new Callback<List<Match>>() {
             @Override
-            public void a(ead<List<SemifinalMatch>> call, eat<List<SemifinalMatch>> response) {
+            public void a(Call<List<Match>> call, Response<List<Match>> response) {
 
                 matches = response.d();
                 // Semifinal data is rendered with FinalMatchAdapter.
@@ -97,7 +97,7 @@ public class kabadi_SemifinamMatch extends BaseActivity2 {
             // On failure nothing is shown, so the list stays empty. The only hint is the earlier
             // connectivity toast.
             @Override
-            public void a(ead<List<SemifinalMatch>> call, Throwable t) {
+            public void a(Call<List<Match>> call, Throwable t) {
             }
 
         });
@@ -112,7 +112,7 @@ public class kabadi_SemifinamMatch extends BaseActivity2 {
         admob_view=new AdView(context);
         admob_view.setAdSize(AdSizes.BANNER);
         admob_view.setAdUnitId(adMobBannerUnitId);
-        aat adRequest = new aat.a().a();
+        AdRequest adRequest = new AdRequest.a().a();
         admob_view.a(adRequest);
         bnr_layout.addView(admob_view);
         admob_view.setAdListener(new AdListenerAdapter() {
@@ -135,14 +135,14 @@ public class kabadi_SemifinamMatch extends BaseActivity2 {
     public void loadFacebookBanner(final RelativeLayout bnr_layout, Context context){
         try{
             com.facebook.ads.AdView adView;
-            adView = new com.facebook.ads.AdView(context, ConstantDataAds.facebookBannerPlacementId.toString().trim(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+            adView = new com.facebook.ads.AdView(context, ConstantDataAds.facebookBannerId.toString().trim(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
             bnr_layout.addView(adView);
             adView.setAdListener(new com.facebook.ads.AdListener() {
                 @Override
                 public void onError(Ad ad, AdError adError) {
 
                     // Fallback uses the activity's context field.
-                    loadAdMobBanner(bnr_layout,kabadi_SemifinamMatch.this.context,ConstantDataAds.adMobBannerUnitId);
+                    loadAdMobBanner(bnr_layout,kabadi_SemifinamMatch.this.context,ConstantDataAds.admobBannerId);
                 }
 
                 @Override

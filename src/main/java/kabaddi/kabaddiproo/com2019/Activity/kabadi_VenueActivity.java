@@ -13,15 +13,15 @@ import com.google.android.gms.ads.AdView;
 
 import kabaddi.kabaddiproo.com2019.R;
 import kabaddi.kabaddiprroo.com2019.Activity.AdListenerAdapter;
-import kabaddi.kabaddiprroo.com2019.Activity.aat;
+import kabaddi.kabaddiprroo.com2019.Activity.AdRequest;
 import kabaddi.kabaddiprroo.com2019.Activity.AdSizes;
-import kabaddi.kabaddiprroo.com2019.Activity.BaseActivity2;
+import kabaddi.kabaddiprroo.com2019.Activity.BaseActivity;
 import kabaddi.kabaddiprroo.com2019.Activity.VenueAdapter;
 
 /**
  * Venue list built entirely from local arrays. No network request is made.
  */
-public class kabadi_VenueActivity extends BaseActivity2 {
+public class kabadi_VenueActivity extends BaseActivity {
     /**
      * These arrays are read by position, so index i in each describes the same venue. Adding or
      * reordering a venue means changing every array the same way.
@@ -71,7 +71,7 @@ public class kabadi_VenueActivity extends BaseActivity2 {
         admob_view=new AdView(context);
         admob_view.setAdSize(AdSizes.BANNER);
         admob_view.setAdUnitId(adMobBannerUnitId);
-        aat adRequest = new aat.a().a();
+        AdRequest adRequest = new AdRequest.a().a();
         admob_view.a(adRequest);
         bnr_layout.addView(admob_view);
         admob_view.setAdListener(new AdListenerAdapter() {
@@ -94,14 +94,14 @@ public class kabadi_VenueActivity extends BaseActivity2 {
     public void loadFacebookBanner(final RelativeLayout bnr_layout, Context context){
         try{
             com.facebook.ads.AdView adView;
-            adView = new com.facebook.ads.AdView(context, ConstantDataAds.facebookBannerPlacementId.toString().trim(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+            adView = new com.facebook.ads.AdView(context, ConstantDataAds.facebookBannerId.toString().trim(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
             bnr_layout.addView(adView);
             adView.setAdListener(new com.facebook.ads.AdListener() {
                 @Override
                 public void onError(Ad ad, AdError adError) {
 
                     // Fallback is passed the activity's context field.
-                    loadAdMobBanner(bnr_layout,kabadi_VenueActivity.this.context,ConstantDataAds.adMobBannerUnitId);
+                    loadAdMobBanner(bnr_layout,kabadi_VenueActivity.this.context,ConstantDataAds.admobBannerId);
                 }
 
                 @Override

@@ -30,7 +30,7 @@ public class FinalMatchAdapter extends RecyclerView.Adapter {
      * colour, whatever match is bound to it.
      */
     String[] teamColors = { "#2196F3", "#E91E63", "#009688", "#FF5722", "#D500F9", "#651FFF" };
-    private List<FinalMatch> matches;
+    private List<Match> matches;
     Context context;
 
     /**
@@ -62,7 +62,7 @@ public class FinalMatchAdapter extends RecyclerView.Adapter {
      * The adapter reads the given list directly, so item count and binding follow whatever that
      * list holds when the RecyclerView asks.
      */
-    public FinalMatchAdapter(List<FinalMatch> matches, Context context)
+    public FinalMatchAdapter(List<Match> matches, Context context)
     {
         this.matches = matches;
         this.context = context;
