@@ -1,6 +1,5 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -34,12 +33,12 @@ public class FinalsTest extends AppTest {
     }
 
     @Test
-    public void anEmptyListLeavesTheDialogUpAndSetsNoAdapter() throws Exception {
+    public void anEmptyListSetsNoAdapterAndClosesTheDialog() throws Exception {
         serve("finals.json", "[]");
         FinalMatch screen = open(FinalMatch.class);
         settle();
         assertNull(((RecyclerView) screen.findViewById(R.id.rvFinals)).getAdapter());
-        assertTrue(loadingDialog(screen).getDialog().isShowing());
+        assertNull(loadingDialog(screen));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ivplaceholder).getVisibility());
     }
 }

@@ -1,6 +1,5 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -29,11 +28,11 @@ public class PlayersTest extends AppTest {
     }
 
     @Test
-    public void withoutAnIdShowsNoRowAndKeepsTheDialog() throws Exception {
+    public void withoutAnIdShowsNoRowAndClosesTheDialog() throws Exception {
         serve("players.json", PLAYERS);
         kabadi_ListOfPlayer screen = open(kabadi_ListOfPlayer.class);
         settle();
         assertNull(((RecyclerView) screen.findViewById(R.id.revPlayer)).getAdapter());
-        assertTrue(loadingDialog(screen).getDialog().isShowing());
+        assertNull(loadingDialog(screen));
     }
 }

@@ -1,6 +1,5 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 
@@ -32,10 +31,10 @@ public class PointsTableTest extends AppTest {
     }
 
     @Test
-    public void aFailedFetchToastsAndLeavesTheDialogUp() throws Exception {
+    public void aFailedFetchToastsAndClosesTheDialog() throws Exception {
         server.stop(0);
         PointTableClass screen = open(PointTableClass.class);
         await(() -> "please check your internet connection".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(loadingDialog(screen).getDialog().isShowing());
+        assertNull(loadingDialog(screen));
     }
 }

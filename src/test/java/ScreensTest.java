@@ -5,13 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
 
+import java.time.Duration;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import kabaddi.kabaddiproo.com2019.Activity.AllMatchesClass;
@@ -31,6 +37,8 @@ import kabaddi.kabaddiproo.com2019.R;
 public class ScreensTest extends AppTest {
     static final Class<?>[] FETCHING = {AllMatchesClass.class, FinalMatch.class, ListofTeams.class, PointTableClass.class,
             kabadi_ResultActivity.class, kabadi_SemifinamMatch.class};
+    static final Class<?>[] LOADING = {AllMatchesClass.class, FinalMatch.class, ListofTeams.class, PointTableClass.class,
+            kabadi_ResultActivity.class, kabadi_ListOfPlayer.class};
 
     @Test
     public void offlineEachFetchingScreenWarnsAndStillShowsItsDialog() {
@@ -55,6 +63,42 @@ public class ScreensTest extends AppTest {
             assertEquals(screen.getName(), ConstantDataAds.admobBannerId, ((AdView) banner.getChildAt(1)).getAdUnitId());
             poll(() -> false, 4);
             assertEquals(screen.getName(), View.GONE, banner.getVisibility());
+        }
+    }
+
+    @Test
+    public void aFetchAnsweredWithAnErrorWarnsAndClosesTheDialog() throws Exception {
+        Class<?>[] screens = {AllMatchesClass.class, FinalMatch.class, ListofTeams.class, PointTableClass.class,
+                kabadi_ResultActivity.class, kabadi_SemifinamMatch.class, kabadi_ListOfPlayer.class};
+        for (Class<?> screen : screens) {
+            ShadowToast.reset();
+            Activity shown = open(screen.asSubclass(Activity.class));
+            await(() -> "please check your internet connection".equals(ShadowToast.getTextOfLatestToast()));
+            assertTrue(screen.getName(), shown instanceof kabadi_SemifinamMatch || loadingDialog(shown) == null);
+        }
+    }
+
+    @Test
+    public void aScreenStoppedLeftOrRecreatedWhileLoadingNeitherCrashesNorKeepsADialog() throws Exception {
+        for (String file : new String[] {"allmatches", "finals", "teams", "points", "results", "players"}) {
+            serve(file + ".json", "[]");
+        }
+        for (Class<?> screen : LOADING) {
+            ActivityController<? extends Activity> stopped = Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            stopped.pause().saveInstanceState(new Bundle()).stop();
+            poll(() -> loadingDialog(stopped.get()) == null, 200);
+            assertTrue(screen.getName(), loadingDialog(stopped.get()) == null);
+
+            Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup().pause().stop().destroy();
+            settle();
+            ActivityController<? extends Activity> left = Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            left.pause().stop().destroy();
+            poll(() -> false, 40);
+
+            Activity recreated = Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup().recreate().get();
+            await(() -> loadingDialog(recreated) == null);
         }
     }
 }

@@ -52,6 +52,8 @@ public class AllMatchesClass extends BaseActivity {
      */
     private boolean canLoadMore = true;
     private int pageNumber = 0;
+    private Handler handler = new Handler();
+    private Call<List<Match>> call;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -68,8 +70,7 @@ public class AllMatchesClass extends BaseActivity {
         loadFacebookBanner((RelativeLayout) findViewById(R.id.bnr_layout), this.context);
         ivload = (ImageView) findViewById(R.id.ivplaceholder);
 
-        // The dialog is not cancelable, so it stays up until loadMatches gets a successful
-        // response.
+        // The dialog is not cancelable, so it stays up until loadMatches gets an answer or fails.
         loadingDialog = new LoadingDialog();
         loadingDialog.setCancelable(false);
         loadingDialog.setMessage("Loading...");
@@ -80,7 +81,7 @@ public class AllMatchesClass extends BaseActivity {
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         // The request starts 2000 ms after onCreate, on the main thread's Handler.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 loadMatches();
 
@@ -90,11 +91,12 @@ public class AllMatchesClass extends BaseActivity {
     }
 
     /**
-     * Fetches all matches and swaps in a new adapter; the failure callback does nothing, so on a
-     * network error the dialog and placeholder stay visible.
+     * Fetches all matches and swaps in a new adapter; on a failure it warns and closes the dialog,
+     * and the placeholder stays visible.
      */
     private void loadMatches() {
-        ApiClient.getClient().create(AllMatchesService.class).getAllMatches().a(new Callback<List<Match>>() {
+        call = ApiClient.getClient().create(AllMatchesService.class).getAllMatches();
+        call.a(new Callback<List<Match>>() {
             @Override
             public void a(Call<List<Match>> call, Response<List<Match>> response) {
                 // The body is used as is; an empty list still hides the placeholder and dismisses
@@ -104,13 +106,13 @@ public class AllMatchesClass extends BaseActivity {
                 adapter = new MatchListAdapter(matches, getApplicationContext());
                 recyclerView.setAdapter(adapter);
                 ivload.setVisibility(View.GONE);
-                loadingDialog.dismiss();
+                loadingDialog.dismissAllowingStateLoss();
             }
 
             @Override
             public void a(Call<List<Match>> call, Throwable th) {
-
-
+                Toast.makeText(context, "please check your internet connection", Toast.LENGTH_SHORT).show();
+                loadingDialog.dismissAllowingStateLoss();
             }
 
         });
@@ -118,6 +120,10 @@ public class AllMatchesClass extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (call != null) {
+            call.cancel();
+        }
         super.onDestroy();
     }
 

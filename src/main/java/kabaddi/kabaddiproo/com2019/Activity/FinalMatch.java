@@ -50,6 +50,8 @@ public class FinalMatch extends BaseActivity {
     private RecyclerView.LayoutManager layoutManager;
     LoadingDialog loadingDialog;
     Context context = this;
+    private Handler handler = new Handler();
+    private Call<List<Match>> call;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -65,7 +67,7 @@ public class FinalMatch extends BaseActivity {
         loadFacebookBanner((RelativeLayout) findViewById(R.id.bnr_layout), this.context);
 
 
-        // The dialog is not cancelable, so it stays up until a non-empty list arrives.
+        // The dialog is not cancelable, so it stays up until the list arrives or the fetch fails.
         loadingDialog = new LoadingDialog();
         loadingDialog.setCancelable(false);
         loadingDialog.setMessage("Loading...");
@@ -77,7 +79,7 @@ public class FinalMatch extends BaseActivity {
 
 
         // The request starts 2000 ms after onCreate, on the main thread's Handler.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 loadFinalMatches();
             }
@@ -87,33 +89,42 @@ public class FinalMatch extends BaseActivity {
     }
 
     /**
-     * Fetches the finals; the failure callback does nothing, so on error the dialog stays up.
+     * Fetches the finals; on a failure it warns and closes the dialog.
      */
     private void loadFinalMatches() {
-        ApiClient.getClient().create(FinalMatchService.class).getFinalMatches().a(new Callback<List<Match>>() {
+        call = ApiClient.getClient().create(FinalMatchService.class).getFinalMatches();
+        call.a(new Callback<List<Match>>() {
             @Override
             public void a(Call<List<Match>> call, Response<List<Match>> response) {
                 finalMatches = response.d();
-                // Unlike the other screens, an empty list leaves the dialog and placeholder in
-                // place and sets no adapter.
+                // Unlike the other screens, an empty list leaves the placeholder in place and sets
+                // no adapter.
                 if (finalMatches.size() > 0) {
                     adapter = new FinalMatchAdapter(finalMatches, getApplicationContext());
                     recyclerView.setAdapter(adapter);
                     ivload.setVisibility(View.GONE);
-                    loadingDialog.dismiss();
                 }
+                loadingDialog.dismissAllowingStateLoss();
 
             }
 
             @Override
             public void a(Call<List<Match>> call, Throwable th) {
-
-
+                Toast.makeText(context, "please check your internet connection", Toast.LENGTH_SHORT).show();
+                loadingDialog.dismissAllowingStateLoss();
             }
 
         });
     }
 
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (call != null) {
+            call.cancel();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onBackPressed() {

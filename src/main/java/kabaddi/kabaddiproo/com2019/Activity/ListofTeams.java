@@ -48,6 +48,8 @@ public class ListofTeams extends BaseActivity implements TeamAdapter.TeamClickLi
     private List<PointofTeamUnits> teams;
     LoadingDialog loadingDialog;
     Context context = this;
+    private Handler handler = new Handler();
+    private Call<List<PointofTeamUnits>> call;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -63,7 +65,7 @@ public class ListofTeams extends BaseActivity implements TeamAdapter.TeamClickLi
         loadFacebookBanner((RelativeLayout) findViewById(R.id.bnr_layout), this.context);
 
 
-        // The dialog is not cancelable, so it stays up until loadTeams gets a successful response.
+        // The dialog is not cancelable, so it stays up until loadTeams gets an answer or fails.
         loadingDialog = new LoadingDialog();
         loadingDialog.setCancelable(false);
         loadingDialog.setMessage("Loading...");
@@ -74,7 +76,7 @@ public class ListofTeams extends BaseActivity implements TeamAdapter.TeamClickLi
         recyclerView.setLayoutManager(layoutManager);
         // After 2000 ms, starts the request and shows the hint at the same time, so the hint can
         // appear before the teams do.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 loadTeams();
                 Toast.makeText(ListofTeams.this.context, "To See Playerlist  Click on Team", Toast.LENGTH_LONG).show();
@@ -83,10 +85,11 @@ public class ListofTeams extends BaseActivity implements TeamAdapter.TeamClickLi
     }
 
     /**
-     * Fetches the teams; the failure callback does nothing, so on error the dialog stays up.
+     * Fetches the teams; on a failure it warns and closes the dialog.
      */
     private void loadTeams() {
-        ApiClient.getClient().create(TeamListService.class).getTeams().a(new Callback<List<PointofTeamUnits>>() {
+        call = ApiClient.getClient().create(TeamListService.class).getTeams();
+        call.a(new Callback<List<PointofTeamUnits>>() {
             @Override
             public void a(Call<List<PointofTeamUnits>> call, Response<List<PointofTeamUnits>> response) {
                 teams = response.d();
@@ -97,13 +100,13 @@ public class ListofTeams extends BaseActivity implements TeamAdapter.TeamClickLi
                 // reachable once data has loaded.
                 adapter.setOnTeamClickListener(ListofTeams.this);
                 ivload.setVisibility(View.GONE);
-                loadingDialog.dismiss();
+                loadingDialog.dismissAllowingStateLoss();
             }
 
             @Override
             public void a(Call<List<PointofTeamUnits>> call, Throwable th) {
-
-
+                Toast.makeText(context, "please check your internet connection", Toast.LENGTH_SHORT).show();
+                loadingDialog.dismissAllowingStateLoss();
             }
 
         });
@@ -123,6 +126,10 @@ public class ListofTeams extends BaseActivity implements TeamAdapter.TeamClickLi
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (call != null) {
+            call.cancel();
+        }
         super.onDestroy();
     }
 

@@ -50,6 +50,8 @@ public class PointTableClass extends BaseActivity {
     private SimpleRecyclerView recyclerView;
     ImageView placeholderView;
     PointofTeamUnits teamUnit = new PointofTeamUnits();
+    private Handler handler = new Handler();
+    private Call<List<PointofTeamUnits>> call;
 
 
     ArrayList<RecyclerView> recyclerViews = new ArrayList<>();
@@ -77,7 +79,7 @@ public class PointTableClass extends BaseActivity {
             Toast.makeText(context, "please check your internet connection", Toast.LENGTH_SHORT).show();
         }
         loadingDialog = new LoadingDialog();
-        // The user cannot dismiss the dialog. Only the success callback closes it.
+        // The user cannot dismiss the dialog. Only the fetch's answer or its failure closes it.
         loadingDialog.setCancelable(false);
         loadingDialog.setMessage("Loading...");
         loadingDialog.show(getSupportFragmentManager(), "Loading");
@@ -96,9 +98,9 @@ public class PointTableClass extends BaseActivity {
 
         layoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(layoutManager);
-        // The fetch starts two seconds after creation. The Handler is created here on the main
-        // thread, so loadPoints and its UI work run on that thread.
-        new Handler().postDelayed(new Runnable() {
+        // The fetch starts two seconds after creation. The Handler is created with the activity on
+        // the main thread, so loadPoints and its UI work run on that thread.
+        handler.postDelayed(new Runnable() {
             public void run() {
                loadPoints();
             }
@@ -111,7 +113,8 @@ public class PointTableClass extends BaseActivity {
      * list and replaces the old one.
      */
     private void loadPoints() {
-        ApiClient.getClient().create(PointsService.class).getPoints().a(new Callback<List<PointofTeamUnits>>() {
+        call = ApiClient.getClient().create(PointsService.class).getPoints();
+        call.a(new Callback<List<PointofTeamUnits>>() {
             @Override
             public void a(Call<List<PointofTeamUnits>> call, Response<List<PointofTeamUnits>> response) {
 
@@ -121,13 +124,14 @@ public class PointTableClass extends BaseActivity {
                 recyclerView.setAdapter(adapter);
                 // The placeholder image stays visible until a response has been bound.
                 placeholderView.setVisibility(View.GONE);
-                loadingDialog.dismiss();
+                loadingDialog.dismissAllowingStateLoss();
             }
 
             @Override
             public void a(Call<List<PointofTeamUnits>> call, Throwable t) {
-                // A failed request only shows a toast. The dialog is left open.
+                // A failed request shows a toast and closes the dialog.
                 Toast.makeText(context, "please check your internet connection", Toast.LENGTH_SHORT).show();
+                loadingDialog.dismissAllowingStateLoss();
             }
 
         });
@@ -135,6 +139,10 @@ public class PointTableClass extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (call != null) {
+            call.cancel();
+        }
         super.onDestroy();
     }
 

@@ -45,6 +45,8 @@ public class kabadi_ListOfPlayer extends BaseActivity {
     private RecyclerView recyclerView;
     ImageView placeholderView;
     int selectedIndex;
+    private Handler handler = new Handler();
+    private Call<List<Player>> call;
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
@@ -65,7 +67,7 @@ public class kabadi_ListOfPlayer extends BaseActivity {
         // Defaults to 11 when no "id" extra is passed. The value is compared with list positions,
         // not with any field of a player.
         selectedIndex = getIntent().getIntExtra("id", 11);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 // Exceptions thrown while starting the request are dropped, so the screen stays on
                 // the loading dialog.
@@ -84,7 +86,8 @@ public class kabadi_ListOfPlayer extends BaseActivity {
     private void loadPlayers() {
         // On success, copies the three comma-separated fields of the chosen entry and splits them
         // into rows.
-        ApiClient.getClient().create(PlayerListService.class).getPlayers().a(new Callback<List<Player>>() {
+        call = ApiClient.getClient().create(PlayerListService.class).getPlayers();
+        call.a(new Callback<List<Player>>() {
             @Override
             public void a(Call<List<Player>> call, Response<List<Player>> response) {
                 players = response.d();
@@ -98,7 +101,7 @@ public class kabadi_ListOfPlayer extends BaseActivity {
                         roles = players.get(i).getRoles();
                     }}
                     // If any of the three strings is null, split throws. The catch then leaves the
-                    // placeholder and dialog showing.
+                    // placeholder showing and closes the dialog.
                     try {
                         // The three arrays line up by position: row i uses names[i], images[i] and
                         // roles[i]. split drops trailing empty entries, so "A,B," gives two items,
@@ -106,23 +109,32 @@ public class kabadi_ListOfPlayer extends BaseActivity {
                         adapter = new PlayerListAdapter(names.split(","), images.split(","),roles.split(","),getApplicationContext());
                         recyclerView.setAdapter(adapter);
                       placeholderView.setVisibility(View.GONE);
-                        loadingDialog.dismiss();
+                        loadingDialog.dismissAllowingStateLoss();
 
                     }
                      catch (Exception e){
-
+                        loadingDialog.dismissAllowingStateLoss();
                     }
                 }
 
             @Override
             public void a(Call<List<Player>> call, Throwable t) {
-                // Failure shows a toast, and the non-cancelable dialog stays open.
+                // Failure shows a toast and closes the non-cancelable dialog.
                 Toast.makeText(context, "please check your internet connection", Toast.LENGTH_SHORT).show();
+                loadingDialog.dismissAllowingStateLoss();
             }
 
         });
 
 
+    }
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (call != null) {
+            call.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -44,6 +44,8 @@ public class kabadi_ResultActivity extends BaseActivity {
     LoadingDialog loadingDialog;
     private RecyclerView resultRecycler;
     ImageView placeholderView;
+    private Handler handler = new Handler();
+    private Call<List<Result>> call;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -64,7 +66,7 @@ public class kabadi_ResultActivity extends BaseActivity {
             Toast.makeText(context, "please check your internet connection", Toast.LENGTH_SHORT).show();
         }
         loadingDialog = new LoadingDialog();
-        // The dialog cannot be cancelled by the user and is closed only by a successful response.
+        // The dialog cannot be cancelled by the user and is closed only by the answer or a failure.
         loadingDialog.setCancelable(false);
         loadingDialog.setMessage("Loading...");
         loadingDialog.show(getSupportFragmentManager(), "Loading");
@@ -74,7 +76,7 @@ public class kabadi_ResultActivity extends BaseActivity {
         resultRecycler.setLayoutManager(layoutManager);
         // The results request is posted two seconds later. Because of that delay, the banner setup
         // below runs first.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 loadResults();
             }
@@ -85,10 +87,12 @@ public class kabadi_ResultActivity extends BaseActivity {
 
 
     /**
-     * Requests results. On success it binds a fresh adapter and hides the placeholder and dialog.
+     * Requests results. On success it binds a fresh adapter and hides the placeholder and dialog; on
+     * a failure it warns and closes the dialog.
      */
     private void loadResults() {
-        ApiClient.getClient().create(ResultService.class).getResults().a(new Callback<List<Result>>() {
+        call = ApiClient.getClient().create(ResultService.class).getResults();
+        call.a(new Callback<List<Result>>() {
             @Override
             public void a(Call<List<Result>> call, Response<List<Result>> response) {
 
@@ -97,12 +101,14 @@ public class kabadi_ResultActivity extends BaseActivity {
                 adapter = new ResultAdapter(results, getApplicationContext());
                 resultRecycler.setAdapter(adapter);
                 placeholderView.setVisibility(View.GONE);
-                loadingDialog.dismiss();
+                loadingDialog.dismissAllowingStateLoss();
             }
 
-            // A failed request does nothing here, so the dialog and placeholder stay in place.
+            // A failed request warns and closes the dialog; the placeholder stays in place.
             @Override
             public void a(Call<List<Result>> call, Throwable t) {
+                Toast.makeText(context, "please check your internet connection", Toast.LENGTH_SHORT).show();
+                loadingDialog.dismissAllowingStateLoss();
             }
 
         });
@@ -110,6 +116,10 @@ public class kabadi_ResultActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (call != null) {
+            call.cancel();
+        }
         super.onDestroy();
 
 }

@@ -94,10 +94,10 @@ public class kabadi_SemifinamMatch extends BaseActivity {
 
             }
 
-            // On failure nothing is shown, so the list stays empty. The only hint is the earlier
-            // connectivity toast.
+            // On failure the list stays empty and a toast warns.
             @Override
             public void a(Call<List<Match>> call, Throwable t) {
+                Toast.makeText(context, "please check your internet connection", Toast.LENGTH_SHORT).show();
             }
 
         });

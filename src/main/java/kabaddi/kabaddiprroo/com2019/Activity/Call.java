@@ -8,11 +8,13 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 import retrofit2.CallAdapter;
+import retrofit2.HttpException;
 import retrofit2.Retrofit;
 
 /**
- * One request of a feed service. {@link #a(Callback)} sends it; the answer or the failure reaches
- * the callback on the main thread.
+ * One request of a feed service. {@link #a(Callback)} sends it; a successful answer or the failure
+ * (an error status among them) reaches the callback on the main thread, unless the call was
+ * cancelled first.
  */
 public class Call<T> {
     private final retrofit2.Call<T> call;
@@ -28,7 +30,14 @@ public class Call<T> {
             public void onResponse(retrofit2.Call<T> c, final retrofit2.Response<T> response) {
                 mainThread.post(new Runnable() {
                     public void run() {
-                        callback.a(Call.this, new Response<T>(response));
+                        if (call.isCanceled()) {
+                            return;
+                        }
+                        if (response.isSuccessful()) {
+                            callback.a(Call.this, new Response<T>(response));
+                        } else {
+                            callback.a(Call.this, new HttpException(response));
+                        }
                     }
                 });
             }
@@ -37,11 +46,17 @@ public class Call<T> {
             public void onFailure(retrofit2.Call<T> c, final Throwable t) {
                 mainThread.post(new Runnable() {
                     public void run() {
-                        callback.a(Call.this, t);
+                        if (!call.isCanceled()) {
+                            callback.a(Call.this, t);
+                        }
                     }
                 });
             }
         });
+    }
+
+    public void cancel() {
+        call.cancel();
     }
 
     /**

@@ -15,6 +15,17 @@ public class LoadingDialog extends DialogFragment {
         this.message = message;
     }
 
+    /**
+     * A dialog restored with a recreated screen closes itself: the new screen shows its own.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         ProgressDialog dialog = new ProgressDialog(getActivity());
