@@ -18,7 +18,8 @@ public class FinalsTest extends AppTest {
                 + match("14/10/2019 08:30 PM", "Eliminator 2", "Ahmedabad", "4th", "5th") + ","
                 + match("16/10/2019 07:30 PM", "Semi Final 1", "Ahmedabad", "1st", "WinEL2") + ","
                 + match("16/10/2019 08:30 PM", "Semi Final 2", "Ahmedabad", "2nd", "WinEL1") + ","
-                + match("19/10/2019 08:00 PM", "Final", "Ahmedabad", "TBC", "TBC") + "]");
+                + match("19/10/2019 08:00 PM", "Final", "Ahmedabad", "TBC", "TBC") + ","
+                + match("19-10-2019", "Final", "Ahmedabad", "TBC", "TBC") + "]");
         FinalMatch screen = open(FinalMatch.class);
         awaitList(screen, R.id.rvFinals);
         assertEquals(Arrays.asList("14/10/2019", "Eliminator 1", "07:30 PM", "League Rank 3", "League Rank 6", "Ahmedabad"),
@@ -28,6 +29,7 @@ public class FinalsTest extends AppTest {
         for (int i = 0; i < teams.length; i++) {
             assertEquals(Arrays.asList(teams[i]), row(screen, R.id.rvFinals, i + 1).subList(3, 5));
         }
+        assertEquals(Arrays.asList("19-10-2019", "Final", " "), row(screen, R.id.rvFinals, 5).subList(0, 3));
         assertEquals(View.GONE, screen.findViewById(R.id.ivplaceholder).getVisibility());
         assertNull(loadingDialog(screen));
     }

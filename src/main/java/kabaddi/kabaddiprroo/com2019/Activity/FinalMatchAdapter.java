@@ -95,7 +95,7 @@ public class FinalMatchAdapter extends RecyclerView.Adapter {
     public void bindMatch(FinalMatchViewHolder viewHolder, int index)
     {
         // The date-time text must match "dd/MM/yyyy hh:mm a" in English, for example "05/10/2019
-        // 08:30 PM". If parsing fails, regDate stays null when it reaches format().
+        // 08:30 PM". If parsing fails, regDate stays null and the raw text is shown as the date.
         String matchTime = matches.get(index).getDateTime();
         SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy hh:mm a", Locale.ENGLISH);
         Date regDate = null;
@@ -109,14 +109,14 @@ public class FinalMatchAdapter extends RecyclerView.Adapter {
         // Parsing used the default time zone as well, so formatting back gives the same wall-clock
         // text. It does not shift the hour.
         format.setTimeZone(TimeZone.getDefault());
-        String strDate = format.format(regDate);
+        String strDate = regDate == null ? matchTime : format.format(regDate);
         // The formatted text always has exactly two spaces. "05/10/2019 08:30 PM" splits into date
         // "05/10/2019", time "08:30" and marker "PM".
-        String[] dateArr = strDate.split(" ");
+        String[] dateArr = regDate == null ? new String[] {strDate, "", ""} : strDate.split(" ");
 
-        // The modulo by 5 only reaches the first five entries of teamColors. Colours repeat every
-        // five rows: row 7 gives index 2, which is "#009688".
-        int currentColorIndex = index % 5;
+        // The modulo by 6 reaches every entry of teamColors. Colours repeat every six rows: row 8
+        // gives index 2, which is "#009688".
+        int currentColorIndex = index % 6;
         viewHolder.mainLayout.setBackgroundColor(Color.parseColor(teamColors[currentColorIndex]));
         // The time and its AM/PM marker are joined back with a space, for example "08:30 PM".
         viewHolder.matchTime.setText(dateArr[1] + " " + dateArr[2]);

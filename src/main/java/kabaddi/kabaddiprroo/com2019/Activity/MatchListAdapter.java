@@ -26,7 +26,7 @@ import kabaddi.kabaddiproo.com2019.R;
  */
 public class MatchListAdapter extends RecyclerView.Adapter {
     /**
-     * Only the first five colours are reachable, because bindMatch takes the index modulo 5.
+     * bindMatch cycles through the six colours by row position.
      */
     String[] teamColors = { "#2196F3", "#E91E63", "#009688", "#FF5722", "#D500F9", "#651FFF" };
     private List<Match> matches;
@@ -93,7 +93,7 @@ public class MatchListAdapter extends RecyclerView.Adapter {
     public void bindMatch(MatchListViewHolder viewHolder, int index)
     {
         // The date-time text must match "dd/MM/yyyy hh:mm a" in English, for example "12/10/2019
-        // 07:30 PM". If parsing fails, regDate stays null.
+        // 07:30 PM". If parsing fails, regDate stays null and the raw text is shown as the date.
         String matchTime = matches.get(index).getDateTime();
         SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy hh:mm a", Locale.ENGLISH);
         Date regDate = null;
@@ -106,13 +106,13 @@ public class MatchListAdapter extends RecyclerView.Adapter {
 
         // Parse and format share the default zone, so the time text round-trips unchanged.
         format.setTimeZone(TimeZone.getDefault());
-        String strDate = format.format(regDate);
+        String strDate = regDate == null ? matchTime : format.format(regDate);
         // The split yields three parts: date, time and the AM/PM marker. "12/10/2019 07:30 PM"
         // gives date "12/10/2019" and time "07:30 PM".
-        String[] dateArr = strDate.split(" ");
+        String[] dateArr = regDate == null ? new String[] {strDate, "", ""} : strDate.split(" ");
 
-        // Colours cycle every five rows. Row 12 gives index 2.
-        int currentColorIndex = index % 5;
+        // Colours cycle every six rows. Row 12 gives index 0.
+        int currentColorIndex = index % 6;
         viewHolder.mainLayout.setBackgroundColor(Color.parseColor(teamColors[currentColorIndex]));
         viewHolder.matchTime.setText(dateArr[1] + " " + dateArr[2]);
         viewHolder.matchDate.setText(dateArr[0]);
