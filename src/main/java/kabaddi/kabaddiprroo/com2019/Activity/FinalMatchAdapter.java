@@ -10,6 +10,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -129,87 +132,87 @@ public class FinalMatchAdapter extends RecyclerView.Adapter {
         // logo nor the name is set, and the recycled row keeps its previous team.
         if(matches.get(index).getTeam1().equals("mumbai"))
         {
-            ((qx)qr.b(context).a(MainActivity.imageBaseUrl+"mumbai.png").a(0.2f).a(sw.a)).a(viewHolder.team1Logo);
+            Glide.with(context).load(MainActivity.imageBaseUrl+"mumbai.png").thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.team1Logo);
             viewHolder.team1Name.setText("U Mumba");
         }
         else if(matches.get(index).getTeam1().equals("gujarat"))
         {
-            ((qx)qr.b(context).a(MainActivity.imageBaseUrl+"gujarat.png").a(0.2f).a(sw.a)).a(viewHolder.team1Logo);
+            Glide.with(context).load(MainActivity.imageBaseUrl+"gujarat.png").thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.team1Logo);
             viewHolder.team1Name.setText("Gujarat Fortunegiants");
         }
         else if(matches.get(index).getTeam1().equals("bagaluru"))
         {
-            ((qx)qr.b(context).a(MainActivity.imageBaseUrl+"bagaluru.png").a(0.2f).a(sw.a)).a(viewHolder.team1Logo);
+            Glide.with(context).load(MainActivity.imageBaseUrl+"bagaluru.png").thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.team1Logo);
             viewHolder.team1Name.setText("Bengaluru Bulls");
         }
         else if(matches.get(index).getTeam1().equals("bengal"))
         {
-            ((qx)qr.b(context).a(MainActivity.imageBaseUrl+"bengal.png").a(0.2f).a(sw.a)).a(viewHolder.team1Logo);
+            Glide.with(context).load(MainActivity.imageBaseUrl+"bengal.png").thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.team1Logo);
             viewHolder.team1Name.setText("Bengal Warriors");
         }
         else if(matches.get(index).getTeam1().equals("delhi"))
         {
-            ((qx)qr.b(context).a(MainActivity.imageBaseUrl+"delhi.png").a(sw.a)).a(viewHolder.team1Logo);
+            Glide.with(context).load(MainActivity.imageBaseUrl+"delhi.png").diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.team1Logo);
             viewHolder.team1Name.setText("Dabang Delhi");
         }
         else if(matches.get(index).getTeam1().equals("hariyana"))
         {
-            ((qx)qr.b(context).a(MainActivity.imageBaseUrl+"hariyana.png").a(sw.a)).a(viewHolder.team1Logo);
+            Glide.with(context).load(MainActivity.imageBaseUrl+"hariyana.png").diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.team1Logo);
             viewHolder.team1Name.setText("Haryana Steelers");
         }
         else if(matches.get(index).getTeam1().equals("jaipur1"))
         {
-            ((qx)qr.b(context).a(MainActivity.imageBaseUrl+"jaipur1.png").a(sw.a)).a(viewHolder.team1Logo);
+            Glide.with(context).load(MainActivity.imageBaseUrl+"jaipur1.png").diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.team1Logo);
             viewHolder.team1Name.setText("Jaipur Pink Panthers");
         }
         else if(matches.get(index).getTeam1().equals("patna"))
         {
-            ((qx)qr.b(context).a(MainActivity.imageBaseUrl+"patna.png").a(0.2f).a(sw.a)).a(viewHolder.team1Logo);
+            Glide.with(context).load(MainActivity.imageBaseUrl+"patna.png").thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.team1Logo);
             viewHolder.team1Name.setText("Patna Pirates");
         }
         else if(matches.get(index).getTeam1().equals("pune1"))
         {
-            ((qx)qr.b(context).a(MainActivity.imageBaseUrl+"pune1.png").a(0.2f).a(sw.a)).a(viewHolder.team1Logo);
+            Glide.with(context).load(MainActivity.imageBaseUrl+"pune1.png").thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.team1Logo);
             viewHolder.team1Name.setText("Puneri Paltan");
         }
         else if(matches.get(index).getTeam1().equals("tamil1"))
         {
-            ((qx)qr.b(context).a(MainActivity.imageBaseUrl+"tamil1.png").a(0.2f).a(sw.a)).a(viewHolder.team1Logo);
+            Glide.with(context).load(MainActivity.imageBaseUrl+"tamil1.png").thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.team1Logo);
             viewHolder.team1Name.setText("Tamil Thalaivas");
         }
         else if(matches.get(index).getTeam1().equals("telugu1"))
         {
-            ((qx)qr.b(context).a(MainActivity.imageBaseUrl+"telugu1.png").a(0.2f).a(sw.a)).a(viewHolder.team1Logo);
+            Glide.with(context).load(MainActivity.imageBaseUrl+"telugu1.png").thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.team1Logo);
             viewHolder.team1Name.setText("Telugu Titans");
         }
         else if(matches.get(index).getTeam1().equals("up"))
         {
-            ((qx)qr.b(context).a(MainActivity.imageBaseUrl+"up.png").a(0.2f).a(sw.a)).a(viewHolder.team1Logo);
+            Glide.with(context).load(MainActivity.imageBaseUrl+"up.png").thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.team1Logo);
             viewHolder.team1Name.setText("UP Yoddhas");
         }
         else if(matches.get(index).getTeam1().equals("3rd"))
         {
-            ((qx)qr.b(context).a(MainActivity.imageBaseUrl+"rank3.png").a(0.2f).a(sw.a)).a(viewHolder.team1Logo);
+            Glide.with(context).load(MainActivity.imageBaseUrl+"rank3.png").thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.team1Logo);
             viewHolder.team1Name.setText("League Rank 3");
         }
         else if(matches.get(index).getTeam1().equals("4th"))
         {
-            ((qx)qr.b(context).a(MainActivity.imageBaseUrl+"rank4.png").a(0.2f).a(sw.a)).a(viewHolder.team1Logo);
+            Glide.with(context).load(MainActivity.imageBaseUrl+"rank4.png").thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.team1Logo);
             viewHolder.team1Name.setText("League Rank 4");
         }
         else if(matches.get(index).getTeam1().equals("1st"))
         {
-            ((qx)qr.b(context).a(MainActivity.imageBaseUrl+"rank1.png").a(0.2f).a(sw.a)).a(viewHolder.team1Logo);
+            Glide.with(context).load(MainActivity.imageBaseUrl+"rank1.png").thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.team1Logo);
             viewHolder.team1Name.setText("League Rank 1");
         }
         else if(matches.get(index).getTeam1().equals("2nd"))
         {
-            ((qx)qr.b(context).a(MainActivity.imageBaseUrl+"rank2.png").a(0.2f).a(sw.a)).a(viewHolder.team1Logo);
+            Glide.with(context).load(MainActivity.imageBaseUrl+"rank2.png").thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.team1Logo);
             viewHolder.team1Name.setText("League Rank 2");
         }
         else if(matches.get(index).getTeam1().equals("TBC"))
         {
-            ((qx)qr.b(context).a(MainActivity.imageBaseUrl+"ranksf1.png").a(0.2f).a(sw.a)).a(viewHolder.team1Logo);
+            Glide.with(context).load(MainActivity.imageBaseUrl+"ranksf1.png").thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.team1Logo);
             viewHolder.team1Name.setText("Winner SF 1");
         }
 
@@ -217,87 +220,87 @@ public class FinalMatchAdapter extends RecyclerView.Adapter {
         // means the winner of semi-final 2, not semi-final 1.
         if(matches.get(index).getTeam2().equals("mumbai"))
         {
-            ((qx)qr.b(context).a(MainActivity.imageBaseUrl+"mumbai.png").a(0.2f).a(sw.a)).a(viewHolder.team2Logo);
+            Glide.with(context).load(MainActivity.imageBaseUrl+"mumbai.png").thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.team2Logo);
             viewHolder.team2Name.setText("U Mumba");
         }
         else if(matches.get(index).getTeam2().equals("gujarat"))
         {
-            ((qx)qr.b(context).a(MainActivity.imageBaseUrl+"gujarat.png").a(0.2f).a(sw.a)).a(viewHolder.team2Logo);
+            Glide.with(context).load(MainActivity.imageBaseUrl+"gujarat.png").thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.team2Logo);
             viewHolder.team2Name.setText("Gujarat Fortunegiants");
         }
         else if(matches.get(index).getTeam2().equals("bagaluru"))
         {
-            ((qx)qr.b(context).a(MainActivity.imageBaseUrl+"bagaluru.png").a(0.2f).a(sw.a)).a(viewHolder.team2Logo);
+            Glide.with(context).load(MainActivity.imageBaseUrl+"bagaluru.png").thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.team2Logo);
             viewHolder.team2Name.setText("Bengaluru Bulls");
         }
         else if(matches.get(index).getTeam2().equals("bengal"))
         {
-            ((qx)qr.b(context).a(MainActivity.imageBaseUrl+"bengal.png").a(0.2f).a(sw.a)).a(viewHolder.team2Logo);
+            Glide.with(context).load(MainActivity.imageBaseUrl+"bengal.png").thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.team2Logo);
             viewHolder.team2Name.setText("Bengal Warriors");
         }
         else if(matches.get(index).getTeam2().equals("delhi"))
         {
-            ((qx)qr.b(context).a(MainActivity.imageBaseUrl+"delhi.png").a(sw.a)).a(viewHolder.team2Logo);
+            Glide.with(context).load(MainActivity.imageBaseUrl+"delhi.png").diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.team2Logo);
             viewHolder.team2Name.setText("Dabang Delhi");
         }
         else if(matches.get(index).getTeam2().equals("hariyana"))
         {
-            ((qx)qr.b(context).a(MainActivity.imageBaseUrl+"hariyana.png").a(sw.a)).a(viewHolder.team2Logo);
+            Glide.with(context).load(MainActivity.imageBaseUrl+"hariyana.png").diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.team2Logo);
             viewHolder.team2Name.setText("Haryana Steelers");
         }
         else if(matches.get(index).getTeam2().equals("jaipur1"))
         {
-            ((qx)qr.b(context).a(MainActivity.imageBaseUrl+"jaipur1.png").a(sw.a)).a(viewHolder.team2Logo);
+            Glide.with(context).load(MainActivity.imageBaseUrl+"jaipur1.png").diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.team2Logo);
             viewHolder.team2Name.setText("Jaipur Pink Panthers");
         }
         else if(matches.get(index).getTeam2().equals("patna"))
         {
-            ((qx)qr.b(context).a(MainActivity.imageBaseUrl+"patna.png").a(0.2f).a(sw.a)).a(viewHolder.team2Logo);
+            Glide.with(context).load(MainActivity.imageBaseUrl+"patna.png").thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.team2Logo);
             viewHolder.team2Name.setText("Patna Pirates");
         }
         else if(matches.get(index).getTeam2().equals("pune1"))
         {
-            ((qx)qr.b(context).a(MainActivity.imageBaseUrl+"pune1.png").a(0.2f).a(sw.a)).a(viewHolder.team2Logo);
+            Glide.with(context).load(MainActivity.imageBaseUrl+"pune1.png").thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.team2Logo);
             viewHolder.team2Name.setText("Puneri Paltan");
         }
         else if(matches.get(index).getTeam2().equals("tamil1"))
         {
-            ((qx)qr.b(context).a(MainActivity.imageBaseUrl+"tamil1.png").a(0.2f).a(sw.a)).a(viewHolder.team2Logo);
+            Glide.with(context).load(MainActivity.imageBaseUrl+"tamil1.png").thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.team2Logo);
             viewHolder.team2Name.setText("Tamil Thalaivas");
         }
         else if(matches.get(index).getTeam2().equals("telugu1"))
         {
-            ((qx)qr.b(context).a(MainActivity.imageBaseUrl+"telugu1.png").a(0.2f).a(sw.a)).a(viewHolder.team2Logo);
+            Glide.with(context).load(MainActivity.imageBaseUrl+"telugu1.png").thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.team2Logo);
             viewHolder.team2Name.setText("Telugu Titans");
         }
         else if(matches.get(index).getTeam2().equals("up"))
         {
-            ((qx)qr.b(context).a(MainActivity.imageBaseUrl+"up.png").a(0.2f).a(sw.a)).a(viewHolder.team2Logo);
+            Glide.with(context).load(MainActivity.imageBaseUrl+"up.png").thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.team2Logo);
             viewHolder.team2Name.setText("UP Yoddhas");
         }
         else if(matches.get(index).getTeam2().equals("6th"))
         {
-            ((qx)qr.b(context).a(MainActivity.imageBaseUrl+"rank6.png").a(0.2f).a(sw.a)).a(viewHolder.team2Logo);
+            Glide.with(context).load(MainActivity.imageBaseUrl+"rank6.png").thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.team2Logo);
             viewHolder.team2Name.setText("League Rank 6");
         }
         else if(matches.get(index).getTeam2().equals("5th"))
         {
-            ((qx)qr.b(context).a(MainActivity.imageBaseUrl+"rank5.png").a(0.2f).a(sw.a)).a(viewHolder.team2Logo);
+            Glide.with(context).load(MainActivity.imageBaseUrl+"rank5.png").thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.team2Logo);
             viewHolder.team2Name.setText("League Rank 5");
         }
         else if(matches.get(index).getTeam2().equals("WinEL1"))
         {
-            ((qx)qr.b(context).a(MainActivity.imageBaseUrl+"el1.png").a(0.2f).a(sw.a)).a(viewHolder.team2Logo);
+            Glide.with(context).load(MainActivity.imageBaseUrl+"el1.png").thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.team2Logo);
             viewHolder.team2Name.setText("Winner Eliminator 1");
         }
         else if(matches.get(index).getTeam2().equals("WinEL2"))
         {
-            ((qx)qr.b(context).a(MainActivity.imageBaseUrl+"el2.png").a(0.2f).a(sw.a)).a(viewHolder.team2Logo);
+            Glide.with(context).load(MainActivity.imageBaseUrl+"el2.png").thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.team2Logo);
             viewHolder.team2Name.setText("Winner Eliminator 2");
         }
         else if(matches.get(index).getTeam2().equals("TBC"))
         {
-            ((qx)qr.b(context).a(MainActivity.imageBaseUrl+"ranksf2.png").a(0.2f).a(sw.a)).a(viewHolder.team2Logo);
+            Glide.with(context).load(MainActivity.imageBaseUrl+"ranksf2.png").thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.team2Logo);
             viewHolder.team2Name.setText("Winner SF 2");
         }
     }

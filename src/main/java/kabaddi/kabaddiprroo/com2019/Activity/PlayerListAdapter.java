@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import kabaddi.kabaddiproo.com2019.Activity.MainActivity;
 import kabaddi.kabaddiproo.com2019.R;
 
@@ -49,7 +52,7 @@ public class PlayerListAdapter extends RecyclerView.Adapter {
         PlayerViewHolder viewHolder = (PlayerViewHolder) mViewHolder;
         viewHolder.playerName.setText(names[i]);
         viewHolder.playerRole.setText(roles[i]);
-        ((qx) qr.b(context).a(MainActivity.imageBaseUrl + images[i]).a(0.2f).a(sw.a)).a(viewHolder.playerImage);
+        Glide.with(context).load(MainActivity.imageBaseUrl + images[i]).thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.playerImage);
     }
 
     @Override

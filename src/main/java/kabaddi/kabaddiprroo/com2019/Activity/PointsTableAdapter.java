@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import java.util.List;
 
 import kabaddi.kabaddiproo.com2019.Activity.MainActivity;
@@ -97,29 +100,29 @@ public class PointsTableAdapter extends RecyclerView.Adapter {
         // Yoddha", which differ from the fixture adapters' labels. An unmatched name leaves the
         // recycled row's previous logo in place.
         if (points.get(index).getTeamName().equals("U Mumba")) {
-            ((qx) qr.b(context).a(MainActivity.imageBaseUrl + "mumbai.png").a(0.2f).a(sw.a)).a(viewHolder.teamLogo);
+            Glide.with(context).load(MainActivity.imageBaseUrl + "mumbai.png").thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.teamLogo);
         } else if (points.get(index).getTeamName().equals("Gujarat Fortunegiants")) {
-            ((qx) qr.b(context).a(MainActivity.imageBaseUrl + "gujarat.png").a(0.2f).a(sw.a)).a(viewHolder.teamLogo);
+            Glide.with(context).load(MainActivity.imageBaseUrl + "gujarat.png").thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.teamLogo);
         } else if (points.get(index).getTeamName().equals("Bengaluru Bulls")) {
-            ((qx) qr.b(context).a(MainActivity.imageBaseUrl + "bagaluru.png").a(0.2f).a(sw.a)).a(viewHolder.teamLogo);
+            Glide.with(context).load(MainActivity.imageBaseUrl + "bagaluru.png").thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.teamLogo);
         } else if (points.get(index).getTeamName().equals("Bengal Warriors")) {
-            ((qx) qr.b(context).a(MainActivity.imageBaseUrl + "bengal.png").a(0.2f).a(sw.a)).a(viewHolder.teamLogo);
+            Glide.with(context).load(MainActivity.imageBaseUrl + "bengal.png").thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.teamLogo);
         } else if (points.get(index).getTeamName().equals("Dabang Delhi KC")) {
-            ((qx) qr.b(context).a(MainActivity.imageBaseUrl + "delhi.png").a(sw.a)).a(viewHolder.teamLogo);
+            Glide.with(context).load(MainActivity.imageBaseUrl + "delhi.png").diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.teamLogo);
         } else if (points.get(index).getTeamName().equals("Haryana Steelers")) {
-            ((qx) qr.b(context).a(MainActivity.imageBaseUrl + "hariyana.png").a(sw.a)).a(viewHolder.teamLogo);
+            Glide.with(context).load(MainActivity.imageBaseUrl + "hariyana.png").diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.teamLogo);
         } else if (points.get(index).getTeamName().equals("Jaipur Pink Panthers")) {
-            ((qx) qr.b(context).a(MainActivity.imageBaseUrl + "jaipur1.png").a(sw.a)).a(viewHolder.teamLogo);
+            Glide.with(context).load(MainActivity.imageBaseUrl + "jaipur1.png").diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.teamLogo);
         } else if (points.get(index).getTeamName().equals("Patna Pirates")) {
-            ((qx) qr.b(context).a(MainActivity.imageBaseUrl + "patna.png").a(0.2f).a(sw.a)).a(viewHolder.teamLogo);
+            Glide.with(context).load(MainActivity.imageBaseUrl + "patna.png").thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.teamLogo);
         } else if (points.get(index).getTeamName().equals("Puneri Paltan")) {
-            ((qx) qr.b(context).a(MainActivity.imageBaseUrl + "pune1.png").a(0.2f).a(sw.a)).a(viewHolder.teamLogo);
+            Glide.with(context).load(MainActivity.imageBaseUrl + "pune1.png").thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.teamLogo);
         } else if (points.get(index).getTeamName().equals("Tamil Thalaivas")) {
-            ((qx) qr.b(context).a(MainActivity.imageBaseUrl + "tamil1.png").a(0.2f).a(sw.a)).a(viewHolder.teamLogo);
+            Glide.with(context).load(MainActivity.imageBaseUrl + "tamil1.png").thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.teamLogo);
         } else if (points.get(index).getTeamName().equals("Telugu Titans")) {
-            ((qx) qr.b(context).a(MainActivity.imageBaseUrl + "telugu1.png").a(0.2f).a(sw.a)).a(viewHolder.teamLogo);
+            Glide.with(context).load(MainActivity.imageBaseUrl + "telugu1.png").thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.teamLogo);
         } else if (points.get(index).getTeamName().equals("UP Yoddha")) {
-            ((qx) qr.b(context).a(MainActivity.imageBaseUrl + "up.png").a(0.2f).a(sw.a)).a(viewHolder.teamLogo);
+            Glide.with(context).load(MainActivity.imageBaseUrl + "up.png").thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.teamLogo);
         }
     }
 

@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import kabaddi.kabaddiproo.com2019.Activity.MainActivity;
 import kabaddi.kabaddiproo.com2019.R;
 
@@ -55,7 +58,7 @@ public class VenueAdapter extends RecyclerView.Adapter {
         viewHolder.cityName.setText(cityNames[i]);
         // capacities can be shorter than the venue list; a venue past its end shows no capacity.
         viewHolder.capacity.setText(i < capacities.length ? capacities[i] : "");
-        ((qx) qr.b(context).a(MainActivity.imageBaseUrl + cityCodes[i] + ".png").a(0.2f).a(sw.a)).a(viewHolder.venueImage);
+        Glide.with(context).load(MainActivity.imageBaseUrl + cityCodes[i] + ".png").thumbnail(0.2f).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.venueImage);
     }
 
     @Override
