@@ -30,10 +30,11 @@ import kabaddi.kabaddiprroo.com2019.Activity.MatchListAdapter;
 import kabaddi.kabaddiprroo.com2019.Activity.AllMatchesService;
 import kabaddi.kabaddiprroo.com2019.Activity.ApiClient;
 import kabaddi.kabaddiprroo.com2019.Activity.Match;
-import kabaddi.kabaddiprroo.com2019.Activity.Call;
-import kabaddi.kabaddiprroo.com2019.Activity.Callback;
-import kabaddi.kabaddiprroo.com2019.Activity.Response;
 import kabaddi.kabaddiprroo.com2019.Activity.BaseActivity;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows every match in a list, with a banner ad at the bottom.
@@ -96,12 +97,12 @@ public class AllMatchesClass extends BaseActivity {
      */
     private void loadMatches() {
         call = ApiClient.getClient().create(AllMatchesService.class).getAllMatches();
-        call.a(new Callback<List<Match>>() {
+        call.enqueue(new Callback<List<Match>>() {
             @Override
-            public void a(Call<List<Match>> call, Response<List<Match>> response) {
+            public void onResponse(Call<List<Match>> call, Response<List<Match>> response) {
                 // The body is used as is; an empty list still hides the placeholder and dismisses
                 // the dialog.
-                matches = response.d();
+                matches = response.body();
                 // The adapter gets the application context rather than the activity.
                 adapter = new MatchListAdapter(matches, getApplicationContext());
                 recyclerView.setAdapter(adapter);
@@ -110,7 +111,11 @@ public class AllMatchesClass extends BaseActivity {
             }
 
             @Override
-            public void a(Call<List<Match>> call, Throwable th) {
+            public void onFailure(Call<List<Match>> call, Throwable th) {
+                // Cancelled in onDestroy: the screen is gone, so nothing is shown.
+                if (call.isCanceled()) {
+                    return;
+                }
                 Toast.makeText(context, "please check your internet connection", Toast.LENGTH_SHORT).show();
                 loadingDialog.dismissAllowingStateLoss();
             }

@@ -30,10 +30,11 @@ import kabaddi.kabaddiprroo.com2019.Activity.FinalMatchAdapter;
 import kabaddi.kabaddiprroo.com2019.Activity.ApiClient;
 import kabaddi.kabaddiprroo.com2019.Activity.FinalMatchService;
 import kabaddi.kabaddiprroo.com2019.Activity.Match;
-import kabaddi.kabaddiprroo.com2019.Activity.Call;
-import kabaddi.kabaddiprroo.com2019.Activity.Callback;
-import kabaddi.kabaddiprroo.com2019.Activity.Response;
 import kabaddi.kabaddiprroo.com2019.Activity.BaseActivity;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists the final matches, with a banner ad at the bottom.
@@ -93,10 +94,10 @@ public class FinalMatch extends BaseActivity {
      */
     private void loadFinalMatches() {
         call = ApiClient.getClient().create(FinalMatchService.class).getFinalMatches();
-        call.a(new Callback<List<Match>>() {
+        call.enqueue(new Callback<List<Match>>() {
             @Override
-            public void a(Call<List<Match>> call, Response<List<Match>> response) {
-                finalMatches = response.d();
+            public void onResponse(Call<List<Match>> call, Response<List<Match>> response) {
+                finalMatches = response.body();
                 // Unlike the other screens, an empty list leaves the placeholder in place and sets
                 // no adapter.
                 if (finalMatches.size() > 0) {
@@ -109,7 +110,11 @@ public class FinalMatch extends BaseActivity {
             }
 
             @Override
-            public void a(Call<List<Match>> call, Throwable th) {
+            public void onFailure(Call<List<Match>> call, Throwable th) {
+                // Cancelled in onDestroy: the screen is gone, so nothing is shown.
+                if (call.isCanceled()) {
+                    return;
+                }
                 Toast.makeText(context, "please check your internet connection", Toast.LENGTH_SHORT).show();
                 loadingDialog.dismissAllowingStateLoss();
             }

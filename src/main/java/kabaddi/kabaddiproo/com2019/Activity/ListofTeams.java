@@ -31,10 +31,11 @@ import kabaddi.kabaddiprroo.com2019.Activity.LoadingDialog;
 import kabaddi.kabaddiprroo.com2019.Activity.TeamAdapter;
 import kabaddi.kabaddiprroo.com2019.Activity.ApiClient;
 import kabaddi.kabaddiprroo.com2019.Activity.TeamListService;
-import kabaddi.kabaddiprroo.com2019.Activity.Call;
-import kabaddi.kabaddiprroo.com2019.Activity.Callback;
-import kabaddi.kabaddiprroo.com2019.Activity.Response;
 import kabaddi.kabaddiprroo.com2019.Activity.BaseActivity;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists teams; tapping a team opens its player list.
@@ -89,10 +90,10 @@ public class ListofTeams extends BaseActivity implements TeamAdapter.TeamClickLi
      */
     private void loadTeams() {
         call = ApiClient.getClient().create(TeamListService.class).getTeams();
-        call.a(new Callback<List<PointofTeamUnits>>() {
+        call.enqueue(new Callback<List<PointofTeamUnits>>() {
             @Override
-            public void a(Call<List<PointofTeamUnits>> call, Response<List<PointofTeamUnits>> response) {
-                teams = response.d();
+            public void onResponse(Call<List<PointofTeamUnits>> call, Response<List<PointofTeamUnits>> response) {
+                teams = response.body();
 
                 adapter = new TeamAdapter(teams, getApplicationContext());
                 recyclerView.setAdapter(adapter);
@@ -104,7 +105,11 @@ public class ListofTeams extends BaseActivity implements TeamAdapter.TeamClickLi
             }
 
             @Override
-            public void a(Call<List<PointofTeamUnits>> call, Throwable th) {
+            public void onFailure(Call<List<PointofTeamUnits>> call, Throwable th) {
+                // Cancelled in onDestroy: the screen is gone, so nothing is shown.
+                if (call.isCanceled()) {
+                    return;
+                }
                 Toast.makeText(context, "please check your internet connection", Toast.LENGTH_SHORT).show();
                 loadingDialog.dismissAllowingStateLoss();
             }

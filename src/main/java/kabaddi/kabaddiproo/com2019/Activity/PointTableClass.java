@@ -28,13 +28,14 @@ import kabaddi.kabaddiprroo.com2019.Activity.AdListenerAdapter;
 import kabaddi.kabaddiprroo.com2019.Activity.AdRequest;
 import kabaddi.kabaddiprroo.com2019.Activity.AdSizes;
 import kabaddi.kabaddiprroo.com2019.Activity.BaseActivity;
-import kabaddi.kabaddiprroo.com2019.Activity.Call;
-import kabaddi.kabaddiprroo.com2019.Activity.Callback;
 import kabaddi.kabaddiprroo.com2019.Activity.ApiClient;
 import kabaddi.kabaddiprroo.com2019.Activity.LoadingDialog;
 import kabaddi.kabaddiprroo.com2019.Activity.PointsTableAdapter;
 import kabaddi.kabaddiprroo.com2019.Activity.PointsService;
-import kabaddi.kabaddiprroo.com2019.Activity.Response;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Screen that fetches the points table from the server and lists it. A loading dialog and a banner
@@ -114,11 +115,11 @@ public class PointTableClass extends BaseActivity {
      */
     private void loadPoints() {
         call = ApiClient.getClient().create(PointsService.class).getPoints();
-        call.a(new Callback<List<PointofTeamUnits>>() {
+        call.enqueue(new Callback<List<PointofTeamUnits>>() {
             @Override
-            public void a(Call<List<PointofTeamUnits>> call, Response<List<PointofTeamUnits>> response) {
+            public void onResponse(Call<List<PointofTeamUnits>> call, Response<List<PointofTeamUnits>> response) {
 
-                points = response.d();
+                points = response.body();
                 ///here we are attaching the points list to the adapter
                 adapter = new PointsTableAdapter(points, context, 1);
                 recyclerView.setAdapter(adapter);
@@ -128,7 +129,11 @@ public class PointTableClass extends BaseActivity {
             }
 
             @Override
-            public void a(Call<List<PointofTeamUnits>> call, Throwable t) {
+            public void onFailure(Call<List<PointofTeamUnits>> call, Throwable t) {
+                // Cancelled in onDestroy: the screen is gone, so nothing is shown.
+                if (call.isCanceled()) {
+                    return;
+                }
                 // A failed request shows a toast and closes the dialog.
                 Toast.makeText(context, "please check your internet connection", Toast.LENGTH_SHORT).show();
                 loadingDialog.dismissAllowingStateLoss();

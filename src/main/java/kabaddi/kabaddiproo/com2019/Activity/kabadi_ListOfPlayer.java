@@ -23,13 +23,14 @@ import kabaddi.kabaddiprroo.com2019.Activity.AdRequest;
 import kabaddi.kabaddiprroo.com2019.Activity.AdSizes;
 import kabaddi.kabaddiprroo.com2019.Activity.ApiClient;
 import kabaddi.kabaddiprroo.com2019.Activity.BaseActivity;
-import kabaddi.kabaddiprroo.com2019.Activity.Call;
-import kabaddi.kabaddiprroo.com2019.Activity.Callback;
 import kabaddi.kabaddiprroo.com2019.Activity.LoadingDialog;
 import kabaddi.kabaddiprroo.com2019.Activity.Player;
 import kabaddi.kabaddiprroo.com2019.Activity.PlayerListAdapter;
 import kabaddi.kabaddiprroo.com2019.Activity.PlayerListService;
-import kabaddi.kabaddiprroo.com2019.Activity.Response;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the players of one team. The team is chosen by its position in the server's list, taken
@@ -87,10 +88,10 @@ public class kabadi_ListOfPlayer extends BaseActivity {
         // On success, copies the three comma-separated fields of the chosen entry and splits them
         // into rows.
         call = ApiClient.getClient().create(PlayerListService.class).getPlayers();
-        call.a(new Callback<List<Player>>() {
+        call.enqueue(new Callback<List<Player>>() {
             @Override
-            public void a(Call<List<Player>> call, Response<List<Player>> response) {
-                players = response.d();
+            public void onResponse(Call<List<Player>> call, Response<List<Player>> response) {
+                players = response.body();
                 // Only the entry whose position equals selectedIndex is read. With a 5-item list
                 // and selectedIndex 11 nothing matches, and the three strings keep their earlier
                 // values (null on first load).
@@ -118,7 +119,11 @@ public class kabadi_ListOfPlayer extends BaseActivity {
                 }
 
             @Override
-            public void a(Call<List<Player>> call, Throwable t) {
+            public void onFailure(Call<List<Player>> call, Throwable t) {
+                // Cancelled in onDestroy: the screen is gone, so nothing is shown.
+                if (call.isCanceled()) {
+                    return;
+                }
                 // Failure shows a toast and closes the non-cancelable dialog.
                 Toast.makeText(context, "please check your internet connection", Toast.LENGTH_SHORT).show();
                 loadingDialog.dismissAllowingStateLoss();

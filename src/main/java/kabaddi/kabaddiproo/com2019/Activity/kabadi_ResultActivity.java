@@ -25,13 +25,14 @@ import kabaddi.kabaddiprroo.com2019.Activity.AdRequest;
 import kabaddi.kabaddiprroo.com2019.Activity.AdSizes;
 import kabaddi.kabaddiprroo.com2019.Activity.ApiClient;
 import kabaddi.kabaddiprroo.com2019.Activity.BaseActivity;
-import kabaddi.kabaddiprroo.com2019.Activity.Call;
-import kabaddi.kabaddiprroo.com2019.Activity.Callback;
 import kabaddi.kabaddiprroo.com2019.Activity.LoadingDialog;
-import kabaddi.kabaddiprroo.com2019.Activity.Response;
 import kabaddi.kabaddiprroo.com2019.Activity.ResultAdapter;
 import kabaddi.kabaddiprroo.com2019.Activity.ResultService;
 import kabaddi.kabaddiprroo.com2019.Activity.Result;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Screen listing match results fetched from the server, with a loading dialog and a banner ad.
@@ -92,11 +93,11 @@ public class kabadi_ResultActivity extends BaseActivity {
      */
     private void loadResults() {
         call = ApiClient.getClient().create(ResultService.class).getResults();
-        call.a(new Callback<List<Result>>() {
+        call.enqueue(new Callback<List<Result>>() {
             @Override
-            public void a(Call<List<Result>> call, Response<List<Result>> response) {
+            public void onResponse(Call<List<Result>> call, Response<List<Result>> response) {
 
-                results = response.d();
+                results = response.body();
                 ///here we are attaching the results list to the adapter
                 adapter = new ResultAdapter(results, getApplicationContext());
                 resultRecycler.setAdapter(adapter);
@@ -106,7 +107,11 @@ public class kabadi_ResultActivity extends BaseActivity {
 
             // A failed request warns and closes the dialog; the placeholder stays in place.
             @Override
-            public void a(Call<List<Result>> call, Throwable t) {
+            public void onFailure(Call<List<Result>> call, Throwable t) {
+                // Cancelled in onDestroy: the screen is gone, so nothing is shown.
+                if (call.isCanceled()) {
+                    return;
+                }
                 Toast.makeText(context, "please check your internet connection", Toast.LENGTH_SHORT).show();
                 loadingDialog.dismissAllowingStateLoss();
             }

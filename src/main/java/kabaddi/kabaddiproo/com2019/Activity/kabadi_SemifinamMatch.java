@@ -23,12 +23,13 @@ import kabaddi.kabaddiprroo.com2019.Activity.AdRequest;
 import kabaddi.kabaddiprroo.com2019.Activity.AdSizes;
 import kabaddi.kabaddiprroo.com2019.Activity.ApiClient;
 import kabaddi.kabaddiprroo.com2019.Activity.BaseActivity;
-import kabaddi.kabaddiprroo.com2019.Activity.Call;
-import kabaddi.kabaddiprroo.com2019.Activity.Callback;
 import kabaddi.kabaddiprroo.com2019.Activity.FinalMatchAdapter;
-import kabaddi.kabaddiprroo.com2019.Activity.Response;
 import kabaddi.kabaddiprroo.com2019.Activity.Match;
 import kabaddi.kabaddiprroo.com2019.Activity.SemifinalService;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Semifinal fixtures screen. Unlike the other list screens, it has no loading dialog or
@@ -83,11 +84,11 @@ public class kabadi_SemifinamMatch extends BaseActivity {
      * Requests semifinal matches. Each success replaces the adapter with one over the new list.
      */
     private void loadMatches() {
-        ApiClient.getClient().create(SemifinalService.class).getSemifinals().a(new Callback<List<Match>>() {
+        ApiClient.getClient().create(SemifinalService.class).getSemifinals().enqueue(new Callback<List<Match>>() {
             @Override
-            public void a(Call<List<Match>> call, Response<List<Match>> response) {
+            public void onResponse(Call<List<Match>> call, Response<List<Match>> response) {
 
-                matches = response.d();
+                matches = response.body();
                 // Semifinal data is rendered with FinalMatchAdapter.
                 adapter = new FinalMatchAdapter(matches, getApplicationContext());
                 recyclerView.setAdapter(adapter);
@@ -96,7 +97,7 @@ public class kabadi_SemifinamMatch extends BaseActivity {
 
             // On failure the list stays empty and a toast warns.
             @Override
-            public void a(Call<List<Match>> call, Throwable t) {
+            public void onFailure(Call<List<Match>> call, Throwable t) {
                 Toast.makeText(context, "please check your internet connection", Toast.LENGTH_SHORT).show();
             }
 
