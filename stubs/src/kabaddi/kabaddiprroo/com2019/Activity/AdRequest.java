@@ -3,14 +3,8 @@
 package kabaddi.kabaddiprroo.com2019.Activity;
 
 public class AdRequest {
-    /**
-     * The request builder.
-     */
-    public static class a {
-        /**
-         * build().
-         */
-        public AdRequest a() {
+    public static class Builder {
+        public AdRequest build() {
             return new AdRequest();
         }
     }

@@ -148,7 +148,7 @@ public class AllMatchesClass extends BaseActivity {
         AdView adView = new AdView(context);
         adView.setAdSize(AdSizes.DEFAULT_BANNER);
         adView.setAdUnitId(key);
-        adView.a(new AdRequest.a().a());
+        adView.loadAd(new AdRequest.Builder().build());
         relativeLayout.addView(adView);
         adView.setAdListener(new AdListenerAdapter() {
             @Override

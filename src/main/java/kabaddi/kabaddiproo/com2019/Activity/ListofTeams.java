@@ -152,7 +152,7 @@ public class ListofTeams extends BaseActivity implements TeamAdapter.TeamClickLi
         AdView adView = new AdView(context);
         adView.setAdSize(AdSizes.DEFAULT_BANNER);
         adView.setAdUnitId(key);
-        adView.a(new AdRequest.a().a());
+        adView.loadAd(new AdRequest.Builder().build());
         relativeLayout.addView(adView);
         adView.setAdListener(new AdListenerAdapter() {
             @Override

@@ -113,8 +113,8 @@ public class kabadi_SemifinamMatch extends BaseActivity {
         admob_view=new AdView(context);
         admob_view.setAdSize(AdSizes.BANNER);
         admob_view.setAdUnitId(adMobBannerUnitId);
-        AdRequest adRequest = new AdRequest.a().a();
-        admob_view.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        admob_view.loadAd(adRequest);
         bnr_layout.addView(admob_view);
         admob_view.setAdListener(new AdListenerAdapter() {
             @Override

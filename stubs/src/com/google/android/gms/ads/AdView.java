@@ -41,7 +41,7 @@ public class AdView extends View {
     /**
      * Loads an ad for the request.
      */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
                 if (listener != null) {
